@@ -1,0 +1,18 @@
+package com.belrevan.bus
+
+import com.belrevan.bus.bean.BusStations
+import com.belrevan.bus.bean.BusStationsV2
+import unnamed.SpHelper
+import unnamed.BusCache
+
+class NearbyStationsV2Callback(private val flag: ((data: Boolean) -> Unit)?, private val key: String, private val result:((data: List<BusStations>?) -> Unit) ?) : (BusStationsV2) -> Unit {
+    override fun invoke(it: BusStationsV2) {
+        BusCache.setStationFlag(it.flag)
+        flag?.invoke(BusCache.getStationFlag() == 1)
+        it.nearbyStationsSiteResponseList?.let { list ->
+            BusCache.getStationsCache().put(key, list)
+        }
+        result?.invoke(it.nearbyStationsSiteResponseList)
+        SpHelper.putLong(key, System.currentTimeMillis())
+    }
+}

@@ -1,0 +1,12 @@
+package com.cyvelor.wfox.wifi
+
+import android.content.Context
+import android.widget.LinearLayout
+import com.cyvelor.wfox.R
+
+class WiFiStateOneView(context: Context) : LinearLayout(context) {
+
+    init {
+        inflate(context, R.layout.layout_wifi_open_setting, null)
+    }
+}

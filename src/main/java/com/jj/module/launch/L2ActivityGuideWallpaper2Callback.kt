@@ -1,0 +1,18 @@
+package com.jj.module.launch
+
+import unnamed.WallpaperGuide
+
+class L2ActivityGuideWallpaper2Callback(
+    private val service: WallpaperGuide,
+    private val activity: L2Activity
+) : (Boolean) -> Unit {
+
+    override fun invoke(hasWallpaper: Boolean) {
+        if (hasWallpaper) {
+            service.show(activity, "")
+        } else {
+            val view = activity.startupView
+            view?.attach(activity)
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package com.ko.big.pwall
+
+import android.app.Activity
+import android.content.Context
+import unnamed.DateHelper
+import unnamed.Logger2
+import unnamed.SpHelper
+import unnamed.TablePlaqueManager
+import unnamed.WallpaperHelper
+
+/**
+ * Desc: 动态壁纸管理工具类
+ */
+
+object GGManager {
+
+    @JvmStatic
+    fun isEnabled(context: Context?): Boolean {
+        return WallpaperHelper.get().isEnabled(context)
+    }
+
+    @JvmStatic
+    fun isEnabledFor(activity: Activity?, requestCode: Int): Boolean {
+        return WallpaperHelper.get().isEnabledFor(activity, requestCode)
+    }
+
+    /**
+     * 请求壁纸配置
+     */
+    fun requestProjectConfig(cb: (() -> Unit)?) {
+        Logger2.i("WallpaperLive", "荣耀手机 发起-- 请求荣耀壁纸配置")
+        // 每日只请求一次
+        if (SpHelper.getBoolean(
+                "REQUEST_WALL_PAPER_CONFIG" + DateHelper.instance.getToday(),
+                true
+            )
+        ) {
+            TablePlaqueManager.instance.showOrDelay {
+                Logger2.i("WallpaperLive", "请求荣耀壁纸配置接口成功")
+                SpHelper.putBoolean("REQUEST_WALL_PAPER_CONFIG" + DateHelper.instance.getToday(), false)
+                cb?.invoke()
+            }
+        } else {
+            Logger2.i("WallpaperLive", "当日已请求荣耀壁纸配置接口，不做处理")
+            cb?.invoke()
+        }
+    }
+}

@@ -1,0 +1,108 @@
+package com.mirenia.dialog.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.mirenia.dialog.R;
+
+public final class GongliangDialogPrivacyBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final TextView cancelText;
+
+  @NonNull
+  public final TextView confirmText;
+
+  @NonNull
+  public final TextView contentText;
+
+  @NonNull
+  public final ScrollView contentScroll;
+
+  @NonNull
+  public final ImageView titleImage;
+
+  public GongliangDialogPrivacyBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ScrollView contentScroll, @NonNull TextView cancelText, @NonNull TextView confirmText,
+      @NonNull TextView contentText, @NonNull ImageView titleImage) {
+    this.rootView = rootView;
+    this.cancelText = cancelText;
+    this.confirmText = confirmText;
+    this.contentText = contentText;
+    this.contentScroll = contentScroll;
+    this.titleImage = titleImage;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static GongliangDialogPrivacyBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static GongliangDialogPrivacyBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.gongliang_dialog_privacy, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static GongliangDialogPrivacyBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.sv_content;
+      ScrollView contentScroll = (ScrollView) rootView.findViewById(id);
+      if (contentScroll == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_cancel;
+      TextView cancelText = (TextView) rootView.findViewById(id);
+      if (cancelText == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_confirm;
+      TextView confirmText = (TextView) rootView.findViewById(id);
+      if (confirmText == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_content;
+      TextView contentText = (TextView) rootView.findViewById(id);
+      if (contentText == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_title;
+      ImageView titleImage = (ImageView) rootView.findViewById(id);
+      if (titleImage == null) {
+        break missingId;
+      }
+
+      return new GongliangDialogPrivacyBinding((ConstraintLayout) rootView, contentScroll,
+          cancelText, confirmText, contentText, titleImage);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,103 @@
+package com.mirenia.dialog.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.mirenia.dialog.R$id;
+import com.mirenia.dialog.R$layout;
+
+public final class MaiyouDialogPrivacyBinding implements ViewBinding {
+    @NonNull
+    public final ConstraintLayout rootView;
+
+    @NonNull
+    public final TextView cancelText;
+    @NonNull
+    public final TextView confirmText;
+    @NonNull
+    public final TextView contentText;
+    @NonNull
+    public final TextView titleText;
+    @NonNull
+    public final ScrollView scrollContent;
+
+    public MaiyouDialogPrivacyBinding(@NonNull ConstraintLayout rootView, @NonNull ScrollView scrollContent,
+            @NonNull TextView cancelText, @NonNull TextView confirmText, @NonNull TextView contentText,
+            @NonNull TextView titleText) {
+        this.rootView = rootView;
+        this.scrollContent = scrollContent;
+        this.cancelText = cancelText;
+        this.confirmText = confirmText;
+        this.contentText = contentText;
+        this.titleText = titleText;
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static MaiyouDialogPrivacyBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static MaiyouDialogPrivacyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+            boolean attachToParent) {
+        View root = inflater.inflate(R$layout.maiyou_dialog_privacy, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static MaiyouDialogPrivacyBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R$id.sv_content;
+            ScrollView scrollContent = rootView.findViewById(id);
+            if (scrollContent == null) {
+                break missingId;
+            }
+
+            id = R$id.tv_cancel;
+            TextView cancelText = rootView.findViewById(id);
+            if (cancelText == null) {
+                break missingId;
+            }
+
+            id = R$id.tv_confirm;
+            TextView confirmText = rootView.findViewById(id);
+            if (confirmText == null) {
+                break missingId;
+            }
+
+            id = R$id.tv_content;
+            TextView contentText = rootView.findViewById(id);
+            if (contentText == null) {
+                break missingId;
+            }
+
+            id = R$id.tv_title;
+            TextView titleText = rootView.findViewById(id);
+            if (titleText == null) {
+                break missingId;
+            }
+
+            return new MaiyouDialogPrivacyBinding((ConstraintLayout) rootView, scrollContent, cancelText, confirmText,
+                    contentText, titleText);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+}

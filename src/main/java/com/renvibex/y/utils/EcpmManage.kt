@@ -1,0 +1,60 @@
+package com.renvibex.y.utils
+
+import com.blankj.utilcode.util.GsonUtils
+import com.`fun`.ctions.bean.EcpmLimitConfigBean
+import unnamed.AdManager
+import unnamed.Logger2
+import unnamed.SpHelper
+import unnamed.StringDecoder
+
+object EcpmManage {
+    @JvmField
+    val ecpmConfigKey = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+
+    fun checkEcpmConfig(block: () -> Unit) {
+        if (getEcpmLimitConfig() != null) {
+            Logger2.log(StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            block.invoke()
+        } else {
+            AdManager.getInstance().runWhenReady { block.invoke() }
+        }
+    }
+
+    fun resolveBackhaulValue(price: Double, tryCount: String?): Double {
+        getEcpmLimitConfig()?.let { config ->
+            config.backhaulvalueList?.let { configs ->
+                configs.forEach {
+                    val max = it.maxEcpm.toDouble()
+                    val min = it.minEcpm.toDouble()
+                    val newPrice = it.backhaulvalue.toDouble()
+                    if (max >= price && price > min) {
+                        val newRuelt = if (price >= newPrice) newPrice else price
+
+                        Logger2.log(
+                            StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                            StringDecoder.decode(byteArrayOf(), byteArrayOf()) + tryCount + StringDecoder.decode(byteArrayOf(), byteArrayOf()) + min + StringDecoder.decode(byteArrayOf(), byteArrayOf()) + max + StringDecoder.decode(byteArrayOf(), byteArrayOf()) + newPrice + StringDecoder.decode(byteArrayOf(), byteArrayOf()) + price + StringDecoder.decode(byteArrayOf(), byteArrayOf()) + newRuelt + " "
+                        )
+                        return newRuelt
+                    }
+                }
+            }
+        }
+
+        Logger2.log(
+            StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+            StringDecoder.decode(byteArrayOf(), byteArrayOf()) + tryCount + StringDecoder.decode(byteArrayOf(), byteArrayOf()) + price + StringDecoder.decode(byteArrayOf(), byteArrayOf()) + price + " "
+        )
+
+        return price
+    }
+
+    fun getEcpmLimitConfig(): EcpmLimitConfigBean? {
+        val json = SpHelper.getString(ecpmConfigKey)
+        return GsonUtils.fromJson(json, GsonUtils.getType(EcpmLimitConfigBean::class.java))
+    }
+
+
+    fun saveEcpmConfig(string: String) {
+        SpHelper.putString(ecpmConfigKey, string)
+    }
+}

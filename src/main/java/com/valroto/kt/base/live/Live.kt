@@ -1,0 +1,35 @@
+package com.valroto.kt.base.live
+
+import android.os.Looper
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
+
+/**
+ *Live Data Kotlin简单封装
+ */
+open class Live<T> constructor(o: T? = null) : MutableLiveData<T>() {
+
+    init {
+        o?.apply { value = this }
+    }
+
+    override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
+        super.observe(owner, observer)
+    }
+
+    override fun observeForever(observer: Observer<in T>) {
+        super.observeForever(observer)
+    }
+
+    override fun setValue(value: T?) {
+        if (Looper.myLooper() == Looper.getMainLooper()) super.setValue(value) else postValue(value)
+    }
+
+    open fun observeOrForever(owner: LifecycleOwner?, function: (T) -> Unit) {
+        if (owner == null) observeForever { o -> function(o) } else observe(
+                owner
+            ) { o -> function(o) }
+    }
+
+}

@@ -1,0 +1,5 @@
+package com.valroto.kt.image.glide
+
+class EmptyTransformationList : () -> List<*> {
+  override fun invoke(): List<*> = arrayListOf<Any>()
+}

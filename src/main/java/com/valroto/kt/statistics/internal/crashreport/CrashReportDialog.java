@@ -1,0 +1,88 @@
+package com.valroto.kt.statistics.internal.crashreport;
+
+import android.app.Activity;
+import android.app.NotificationManager;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+
+import com.valroto.kt.statistics.R;
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
+import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
+import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper;
+
+import unnamed.CrashReporter;
+import unnamed.Logger;
+import unnamed.StringDecoder;
+
+public class CrashReportDialog extends Activity {
+    public static final String logTag = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public String crashInfo = null;
+
+    public static void dispatchSendReport(CrashReportDialog crashReportDialog) {
+        crashReportDialog.sendReport();
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        requestWindowFeature(1);
+        setContentView(R.layout.layout_crash);
+        String stringExtra = getIntent().getStringExtra(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        this.crashInfo = stringExtra;
+        if (stringExtra == null) {
+            finish();
+        }
+        Button button = (Button) findViewById(R.id.sure_report);
+        Button button2 = (Button) findViewById(R.id.cancel_report);
+        // Both buttons send the report and close the dialog
+        button.setOnClickListener(new View.OnClickListener() {
+            @Override
+            @SensorsDataInstrumented
+            public void onClick(View view) {
+                CrashReportDialog.dispatchSendReport(CrashReportDialog.this);
+                SensorsDataAutoTrackHelper.trackViewOnClick(view);
+            }
+        });
+        button2.setOnClickListener(new View.OnClickListener() {
+            @Override
+            @SensorsDataInstrumented
+            public void onClick(View view) {
+                CrashReportDialog.dispatchSendReport(CrashReportDialog.this);
+                SensorsDataAutoTrackHelper.trackViewOnClick(view);
+            }
+        });
+        cancelNotification();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.crashInfo = null;
+    }
+
+    public final void sendReport() {
+        try {
+            CrashReporter instance = CrashReporter.getInstance();
+            CrashReporter.Sender newSender = instance.new Sender();
+            newSender.setCrashInfo(this.crashInfo);
+            newSender.setContext(getApplicationContext());
+            newSender.start();
+        } catch (Exception e) {
+            Logger.error(logTag, "", e);
+        }
+        finish();
+    }
+
+    public void cancelNotification() {
+        ((NotificationManager) getSystemService(StringDecoder.decode(new byte[]{}, new byte[]{}))).cancel(1008);
+    }
+
+    @Override
+    @SensorsDataInstrumented
+    public void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        PushAutoTrackHelper.onNewIntent(this, intent);
+    }
+}

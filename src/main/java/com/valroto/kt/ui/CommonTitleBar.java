@@ -1,0 +1,216 @@
+package com.valroto.kt.ui;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.Color;
+import android.graphics.drawable.Drawable;
+import android.util.AttributeSet;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
+
+import unnamed.StatusBarHelper;
+import unnamed.StringDecoder;
+
+public class CommonTitleBar extends FrameLayout {
+    public final int darkBarBgColor;
+    public final int lightBarBgColor;
+    public int backIconRes;
+    public int barBgColor;
+    public LinearLayout rightContentLayout;
+    public int barStyle;
+    public View fakeStatusBar;
+    public TextView tvTitle;
+    public View titleBgView;
+    public View indicatorView;
+    public LinearLayout rootLayout;
+    public ImageView ivBack;
+    public ImageView ivRight;
+    public int barIndicatorColor;
+    public float barIndicatorHeight;
+    public String barTitle;
+    public float barTitleHeight;
+    public int barTitleColor;
+    public int rightIconRes;
+    public boolean statusBarEnable;
+    public OnClickListener leftClickListener;
+
+    public CommonTitleBar(@NonNull Context context) {
+        this(context, null);
+    }
+
+    public CommonTitleBar(@NonNull Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public CommonTitleBar(@NonNull final Context context, AttributeSet attrs, int defaultStyle) {
+        super(context, attrs, defaultStyle);
+        lightBarBgColor = Color.parseColor(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        darkBarBgColor = Color.parseColor(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        inflate(context, R.layout.common_title_bar, this);
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attrs, R.styleable.CommonTitleBar);
+        this.barStyle = obtainStyledAttributes.getInt(R.styleable.CommonTitleBar_bar_style, 1);
+        int i = R.styleable.CommonTitleBar_bar_bg_color;
+        this.barBgColor = obtainStyledAttributes.getColor(i, obtainStyledAttributes.hasValue(i) ? 0 : this.barStyle == 1 ? this.lightBarBgColor : this.darkBarBgColor);
+        int i2 = R.styleable.CommonTitleBar_bar_back_icon;
+        this.backIconRes = obtainStyledAttributes.getResourceId(i2, obtainStyledAttributes.hasValue(i2) ? 0 : this.barStyle == 1 ? R.drawable.icon_common_back_black : R.drawable.icon_common_back_white);
+        this.rightIconRes = obtainStyledAttributes.getResourceId(R.styleable.CommonTitleBar_bar_right_icon, -1);
+        this.barTitle = obtainStyledAttributes.getString(R.styleable.CommonTitleBar_bar_title);
+        int i3 = R.styleable.CommonTitleBar_bar_title_color;
+        this.barTitleColor = obtainStyledAttributes.getColor(i3, obtainStyledAttributes.hasValue(i3) ? 0 : this.barStyle == 1 ? Color.parseColor(StringDecoder.decode(new byte[]{}, new byte[]{})) : Color.parseColor(StringDecoder.decode(new byte[]{}, new byte[]{})));
+        this.barTitleHeight = obtainStyledAttributes.getDimension(R.styleable.CommonTitleBar_bar_title_height, getResources().getDimension(R.dimen.base_dp_44));
+        this.barIndicatorColor = obtainStyledAttributes.getColor(R.styleable.CommonTitleBar_bar_indicator_color, Color.parseColor(StringDecoder.decode(new byte[]{}, new byte[]{})));
+        this.barIndicatorHeight = obtainStyledAttributes.getDimension(R.styleable.CommonTitleBar_bar_indicator_height, 1.0f);
+        int i4 = obtainStyledAttributes.getInt(R.styleable.CommonTitleBar_bar_title_position, 1);
+        this.statusBarEnable = obtainStyledAttributes.getBoolean(R.styleable.CommonTitleBar_bar_status_bar, true);
+        obtainStyledAttributes.recycle();
+        this.ivBack = findViewById(R.id.iv_back);
+        this.ivRight = findViewById(R.id.iv_right);
+        this.tvTitle = findViewById(R.id.title);
+        this.rootLayout = findViewById(R.id.rootTitleBar);
+        this.indicatorView = findViewById(R.id.indicator);
+        this.fakeStatusBar = findViewById(R.id.fake_status_bar);
+        this.titleBgView = findViewById(R.id.rl_bg);
+        this.rightContentLayout = findViewById(R.id.ll_right_content);
+        this.rootLayout.setBackgroundColor(this.barBgColor);
+        this.ivBack.setImageResource(this.backIconRes);
+        this.tvTitle.setText(this.barTitle);
+        this.tvTitle.setTextColor(this.barTitleColor);
+        setBarTitlePosition(i4);
+        this.indicatorView.setBackgroundColor(this.barIndicatorColor);
+        if (this.rightIconRes != -1) {
+            this.ivRight.setVisibility(View.VISIBLE);
+            this.ivRight.setImageResource(this.rightIconRes);
+        }
+        // Without a custom listener, the back button closes the hosting activity
+        this.ivBack.setOnClickListener(v -> {
+            if (this.leftClickListener == null) {
+                Activity activity = (Activity) context;
+                if (!activity.isFinishing()) {
+                    activity.finish();
+                }
+            } else {
+                this.leftClickListener.onClick(v);
+            }
+            SensorsDataAutoTrackHelper.trackViewOnClick(v);
+        });
+        setStatusBarEnable(this.statusBarEnable);
+        setBarTitleHeight(this.barTitleHeight);
+        setBarIndicatorHeight(this.barIndicatorHeight);
+    }
+
+    private void setStatusBarEnable(boolean z) {
+        this.statusBarEnable = z;
+        ViewGroup.LayoutParams layoutParams = this.fakeStatusBar.getLayoutParams();
+        if (this.statusBarEnable) {
+            layoutParams.height = StatusBarHelper.getStatusBarHeight(getContext().getResources());
+            this.fakeStatusBar.setLayoutParams(layoutParams);
+            StatusBarHelper.setLightStatusBar((Activity) getContext(), (getContext() instanceof Activity && this.barStyle == 2));
+        } else if (layoutParams.height > 0) {
+            layoutParams.height = 0;
+            this.fakeStatusBar.setLayoutParams(layoutParams);
+            setBarTitleHeight(this.barTitleHeight);
+        }
+    }
+
+    public void setBarAlpha(float f) {
+        this.rootLayout.setAlpha(f);
+    }
+
+    public void setBarBgColor(int i) {
+        this.barBgColor = i;
+        this.rootLayout.setBackgroundColor(i);
+    }
+
+    public void setBarBgDrawable(Drawable drawable) {
+        this.rootLayout.setBackground(drawable);
+        // Root height spans the fake status bar, the title area and the indicator
+        ViewGroup.LayoutParams layoutParams = this.rootLayout.getLayoutParams();
+        layoutParams.height = (int) (((float) this.fakeStatusBar.getMeasuredHeight()) + this.barIndicatorHeight + this.barTitleHeight);
+        this.rootLayout.setLayoutParams(layoutParams);
+    }
+
+    public void setBarIndicatorColor(int i) {
+        this.barIndicatorColor = i;
+        this.indicatorView.setBackgroundColor(i);
+    }
+
+    public void setBarIndicatorHeight(float f) {
+        this.barIndicatorHeight = f;
+        if (f > 0.0f) {
+            this.indicatorView.setVisibility(VISIBLE);
+            ViewGroup.LayoutParams layoutParams = this.indicatorView.getLayoutParams();
+            layoutParams.height = (int) f;
+            this.indicatorView.setLayoutParams(layoutParams);
+            return;
+        }
+        this.indicatorView.setVisibility(GONE);
+    }
+
+    public void setBarLeftView(int i) {
+        this.ivBack.setVisibility(VISIBLE);
+        this.ivBack.setImageResource(i);
+    }
+
+    public void setBarRightView(int i) {
+        this.ivRight.setVisibility(VISIBLE);
+        this.ivRight.setImageResource(i);
+    }
+
+    public void setBarStyle(int i) {
+        this.barStyle = i;
+        this.barBgColor = i == 1 ? this.lightBarBgColor : this.darkBarBgColor;
+        this.backIconRes = i == 1 ? R.drawable.icon_common_back_black : R.drawable.icon_common_back_white;
+        this.barTitleColor = Color.parseColor(i == 1 ? StringDecoder.decode(new byte[]{21, 15, 56, 106, 87, -79, -110, -67, 62, -43, 109, -121, 70, -45, -82, -84}, new byte[]{}) : StringDecoder.decode(new byte[]{34, 87, -53, 71, 83, 108, -48, 89, 11, 3, 101, -91, -9, -70, -114, 22}, new byte[]{}));
+        this.rootLayout.setBackgroundColor(this.barBgColor);
+        this.ivBack.setImageResource(this.backIconRes);
+        this.tvTitle.setTextColor(this.barTitleColor);
+        StatusBarHelper.setLightStatusBar((Activity) getContext(), ((getContext() instanceof Activity) && i == 2));
+    }
+
+    public void setBarTitle(String str) {
+        this.barTitle = str;
+        this.tvTitle.setText(str);
+    }
+
+    public void setBarTitleColor(int i) {
+        this.barTitleColor = i;
+        this.tvTitle.setTextColor(i);
+    }
+
+    public void setBarTitleHeight(float f) {
+        this.barTitleHeight = f;
+        ViewGroup.LayoutParams layoutParams = this.titleBgView.getLayoutParams();
+        layoutParams.height = (int) f;
+        this.titleBgView.setLayoutParams(layoutParams);
+    }
+
+    @SuppressLint("RtlHardcoded")
+    public void setBarTitlePosition(int i) {
+        if (i == 0) {
+            this.tvTitle.setGravity(Gravity.LEFT);
+        } else if (i == 1) {
+            this.tvTitle.setGravity(17);
+        } else if (i == 2) {
+            this.tvTitle.setGravity(Gravity.RIGHT);
+        }
+    }
+
+    public void setRightLayout(View view) {
+        if (view == null) {
+            return;
+        }
+        this.rightContentLayout.setVisibility(View.VISIBLE);
+        this.rightContentLayout.addView(view);
+    }
+}

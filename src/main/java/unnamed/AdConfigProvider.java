@@ -1,0 +1,11 @@
+package unnamed;
+
+import com.alibaba.android.arouter.facade.template.IProvider;
+
+public interface AdConfigProvider extends IProvider {
+
+    String getAppId();
+
+    String getAppKey();
+
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * AD标记接口
+ */
+
+public interface AdMarker {
+}

@@ -1,0 +1,133 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.baidu.mobads.sdk.api.RewardVideoAd;
+import com.blankj.utilcode.util.ReflectUtils;
+import com.iu.ang.adcore.ad.data.PositionConfigBean;
+import com.iu.ang.adcore.global.AdSourceType;
+import com.iu.ang.base.utils.log.LogUtils;
+
+public class BaiduRewardVideoAd extends BaseAdLoader3 {
+    public RewardVideoAd rewardVideoAd;
+
+    public BaiduRewardVideoAd(
+            Context context,
+            AdSlot2 adSlot,
+            PositionConfigBean.PositionConfigItem positionConfigItem,
+            AdListener adListener,
+            AdContainer adContainer,
+            String adUnitId
+    ) {
+        super(context, adSlot, positionConfigItem, adListener, adContainer, adUnitId);
+    }
+
+    @Override
+    public Object getAd() {
+        return rewardVideoAd;
+    }
+
+    @Override
+    public void loadAd() {
+        rewardVideoAd = new RewardVideoAd(context, placementId, new RewardVideoAd.RewardVideoAdListener() {
+            @Override
+            public void onAdShow() {
+                LogUtils.logi(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                if (listener != null) {
+                    listener.onAdRendered();
+                }
+            }
+
+            @Override
+            public void onAdClick() {
+                LogUtils.logi(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                if (listener != null) {
+                    listener.onAdClicked();
+                }
+            }
+
+            @Override
+            public void onAdClose(float v) {
+                LogUtils.logi(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                if (listener != null) {
+                    listener.onAdClosed();
+                }
+            }
+
+            @Override
+            public void playCompletion() {
+                LogUtils.logi(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                if (listener != null) {
+                    listener.onAdDismissed();
+                }
+            }
+
+            @Override
+            public void onAdSkip(float v) {
+                LogUtils.logi(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                if (listener != null) {
+                    listener.onSkippedVideo();
+                }
+            }
+
+            @Override
+            public void onAdFailed(String s) {
+                LogUtils.loge(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + s);
+                setErrorMessage(s);
+                onLoadFailed();
+            }
+
+            @Override
+            public void onVideoDownloadSuccess() {
+                LogUtils.logi(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                updateEcpm(rewardVideoAd.getPECPM(), rewardVideoAd.getECPMLevel());
+                if (listener != null) {
+                    listener.onAdLoaded();
+                }
+            }
+
+            @Override
+            public void onVideoDownloadFailed() {
+                LogUtils.loge(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                setErrorMessage(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                onLoadFailed();
+            }
+
+            @Override
+            public void onAdLoaded() {
+                LogUtils.logi(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+
+            @Override
+            public void onRewardVerify(boolean b) {
+
+            }
+        }, false);
+        rewardVideoAd.setAppSid(AdSdkManager.getInstance().getAppSid());
+        rewardVideoAd.setDownloadAppConfirmPolicy(3);
+        rewardVideoAd.setUserId(getUserId()); // 设置激励视频用户标识
+        rewardVideoAd.setExtraInfo(buildExtraInfo(true)); // 设置扩展参数
+        rewardVideoAd.setRequestParameters(getRequestConfigBuilder()
+                .build());
+        rewardVideoAd.load();
+    }
+
+    @Override
+    public AdSourceType getAdSourceType() {
+        return AdSourceType.FULL_VIDEO;
+    }
+
+    @Override
+    public Object getInnerAd() throws Throwable {
+        Object innerObject = ReflectUtils.reflect(rewardVideoAd)
+                .field(StringDecoder.decode(new byte[]{}, new byte[]{})).get();
+        return ReflectUtils.reflect(innerObject)
+                .field(StringDecoder.decode(new byte[]{}, new byte[]{})).get();
+    }
+
+    @Override
+    public void showAd(Activity activity) {
+        rewardVideoAd.show();
+    }
+}

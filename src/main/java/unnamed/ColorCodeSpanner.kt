@@ -1,0 +1,60 @@
+package unnamed
+
+import android.graphics.Color
+import android.text.SpannableStringBuilder
+import com.blankj.utilcode.util.SpanUtils
+
+object ColorCodeSpanner {
+
+    // Colours the last four characters of the id, one span per character
+    fun buildSpannable(id: String, su: SpanUtils): SpannableStringBuilder {
+        if (id.isNotEmpty()) {
+            val tail = if (id.length > 4) id.substring(id.length - 4) else id
+            for (c in tail.toCharArray()) {
+                when {
+                    CharClassifier.isLowerHex(c) -> su.append("")
+                        .setForegroundColor(getLowerHexColor(c) as Int)
+                    CharClassifier.isUpperHex(c) -> su.append("")
+                        .setForegroundColor(getUpperHexColor(c) as Int)
+                    CharClassifier.isDigit(c) -> su.append("")
+                        .setForegroundColor(getDigitColor(c) as Int)
+                }
+            }
+        }
+        return su.create()
+    }
+
+    fun getLowerHexColor(c: Char): Any = when (c) {
+        'a' -> Color.RED
+        'b' -> Color.GREEN
+        'c' -> Color.BLUE
+        'd' -> Color.YELLOW
+        'e' -> Color.parseColor("")
+        'f' -> Color.parseColor("")
+        else -> Color.WHITE
+    }
+
+    fun getUpperHexColor(c: Char): Any = when (c) {
+        'A' -> Color.RED
+        'B' -> Color.GREEN
+        'C' -> Color.BLUE
+        'D' -> Color.YELLOW
+        'E' -> Color.parseColor("")
+        'F' -> Color.parseColor("")
+        else -> Color.WHITE
+    }
+
+    fun getDigitColor(c: Char): Any = when (c) {
+        '0' -> Color.RED
+        '1' -> Color.GREEN
+        '2' -> Color.BLUE
+        '3' -> Color.YELLOW
+        '4' -> Color.parseColor("")
+        '5' -> Color.parseColor("")
+        '6' -> Color.BLACK
+        '7' -> Color.WHITE
+        '8' -> Color.parseColor("")
+        '9' -> Color.parseColor("")
+        else -> Color.WHITE
+    }
+}

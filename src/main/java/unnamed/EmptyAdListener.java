@@ -1,0 +1,85 @@
+package unnamed;
+
+public class EmptyAdListener implements ExtendedAdListener {
+
+    @Override
+    public void onAdClicked() {
+
+    }
+
+    @Override
+    public void onAdClosed() {
+
+    }
+
+    @Override
+    public void onAdFailed(String s) {
+
+    }
+
+    @Override
+    public void onAdLoaded() {
+
+    }
+
+    @Override
+    public void onSkippedVideo() {
+
+    }
+
+    @Override
+    public void onAdError(AdError2 error) {
+
+    }
+
+    @Override
+    public void onAdRenderError(AdError2 error) {
+
+    }
+
+    @Override
+    public void onAdEvent(AdEvent event) {
+
+    }
+
+    @Override
+    public void onAdExposed() {
+
+    }
+
+    @Override
+    public void onAdRendered() {
+
+    }
+
+    @Override
+    public void onAdResult(AdResult result) {
+
+    }
+
+    @Override
+    public void onAdEventChanged(AdEvent event) {
+
+    }
+
+    @Override
+    public void onAdResultChanged(AdResult result) {
+
+    }
+
+    @Override
+    public void onAdStarted() {
+
+    }
+
+    @Override
+    public void onAdCompleted() {
+
+    }
+
+    @Override
+    public void onAdDismissed() {
+
+    }
+
+}

@@ -1,0 +1,197 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.text.TextUtils;
+import android.view.Gravity;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import com.blankj.utilcode.util.SizeUtils;
+import com.iu.ang.adcore.ad.data.PositionConfigBean;
+import com.iu.ang.base.utils.log.LogUtils;
+import com.qq.e.ads.cfg.VideoOption;
+import com.qq.e.ads.nativ.ADSize;
+import com.qq.e.ads.nativ.NativeExpressAD;
+import com.qq.e.ads.nativ.NativeExpressADView;
+import com.qq.e.comm.pi.AdData;
+import com.qq.e.comm.util.AdError;
+
+import java.util.List;
+
+import org.json.JSONObject;
+
+/**
+ * 广点通信息流广告Adapter实现类
+ *
+ */
+public class GdtExpressAdAdapter extends BaseAdapter {
+    public NativeExpressADView adView;
+
+    public GdtExpressAdAdapter(Context context, AdSlot2 adSlot, PositionConfigBean.PositionConfigItem item, AdListener listener, AdContainer adContainer, String posId) {
+        super(context, adSlot, item, listener, adContainer, posId);
+    }
+
+    @Override
+    public void loadAd() {
+        NativeExpressAD.NativeExpressADListener adListener = new NativeExpressAD.NativeExpressADListener() {
+            @Override
+            public void onADLoaded(List<NativeExpressADView> ads) {
+                LogUtils.logi(tag, StringCipher.decode(new byte[]{}, new byte[]{}));
+                if (ads != null && !ads.isEmpty()) {
+                    adView = ads.get(0);
+
+                    AdData adData = adView.getBoundData();
+                    if (adData != null) {
+                        updatePrice(adData.getECPM(), adData.getECPMLevel());
+                    }
+
+                    //注入该广告的附加信息
+                    setExtraInfo(adView.getExtraInfo());
+
+                    loaded = true;
+                    if (listener != null) {
+                        listener.onAdLoaded();
+                    }
+                } else {
+                    retryLoad();
+                }
+            }
+
+            @Override
+            public void onRenderFail(NativeExpressADView adView) {
+                LogUtils.logi(tag, StringCipher.decode(new byte[]{}, new byte[]{}));
+            }
+
+            @Override
+            public void onRenderSuccess(NativeExpressADView adView) {
+                LogUtils.logi(tag, StringCipher.decode(new byte[]{}, new byte[]{}));
+            }
+
+            @Override
+            public void onADExposure(NativeExpressADView adView) {
+                LogUtils.logi(tag, StringCipher.decode(new byte[]{}, new byte[]{}));
+                if (listener != null) {
+                    listener.onAdStarted();
+                }
+            }
+
+            @Override
+            public void onADClicked(NativeExpressADView adView) {
+                LogUtils.logi(tag, StringCipher.decode(new byte[]{}, new byte[]{}));
+                if (listener != null) {
+                    listener.onAdClicked();
+                }
+            }
+
+            @Override
+            public void onADClosed(NativeExpressADView adView) {
+                LogUtils.logi(tag, StringCipher.decode(new byte[]{}, new byte[]{}));
+                if (listener != null) {
+                    listener.onAdClosed();
+                }
+            }
+
+            @Override
+            public void onADLeftApplication(NativeExpressADView adView) {
+                LogUtils.logi(tag, StringCipher.decode(new byte[]{}, new byte[]{}));
+            }
+
+            @Override
+            public void onNoAD(AdError error) {
+                LogUtils.logi(tag, StringCipher.decode(new byte[]{}, new byte[]{}));
+                reportFailure("", 0, 3);
+                retryLoad();
+                reportNoAdError(error.getErrorCode() + StringCipher.decode(new byte[]{}, new byte[]{}) + error.getErrorMsg());
+            }
+        };
+
+        ContextWrapper context = getContextWrapper();
+        if (context != null) {
+            context = fallbackContext;
+        }
+
+        int width = 320;
+        if (adContainer != null && adContainer.getContainer() != null) {
+            ViewGroup parent = adContainer.getContainer();
+            int tmpWidth = parent.getWidth() - parent.getPaddingLeft() - parent.getPaddingRight();
+            if (tmpWidth > 0) {
+                width = SizeUtils.px2dp(tmpWidth);
+            }
+        }
+
+        NativeExpressAD expressAd;
+        if (TextUtils.isEmpty(extraKey)) {
+            expressAd = new NativeExpressAD(context, new ADSize(width, ADSize.AUTO_HEIGHT), posId, adListener);
+        } else {
+            expressAd = new NativeExpressAD(context, new ADSize(width, ADSize.AUTO_HEIGHT), posId, adListener, extraKey);
+        }
+        expressAd.setVideoOption(new VideoOption.Builder()
+                .setAutoPlayPolicy(VideoOption.AutoPlayPolicy.WIFI)
+                .setAutoPlayMuted(true)
+                .build());
+
+        expressAd.loadAD(1);
+    }
+
+    @Override
+    public void showInContainer(Activity activity) {
+        if (adView == null || adView.getParent() != null) {
+            return;
+        }
+
+        if (adContainer == null) {
+            return;
+        }
+
+        ViewGroup container = adContainer.getContainer();
+        if (container == null) {
+            return;
+        }
+
+        adView.render();
+
+        FrameLayout.LayoutParams containerLayoutParams = new FrameLayout.LayoutParams(-1 , -2);
+        FrameLayout wrapperLayout = new FrameLayout(activity);
+        containerLayoutParams.gravity = Gravity.CENTER;
+        container.addView(wrapperLayout, containerLayoutParams);
+
+        FrameLayout.LayoutParams adLayoutParams = new FrameLayout.LayoutParams(-2, -2);
+        adLayoutParams.gravity = Gravity.CENTER;
+        wrapperLayout.addView(adView, adLayoutParams);
+
+        ViewRemoveHelper.attachRemoveListener(wrapperLayout, adView, this::destroyAdView);
+    }
+
+    @Override
+    public void sendWinNotice() {
+        if (adView != null) {
+            adView.sendWinNotification(bidPrice);
+        }
+    }
+
+    @Override
+    public void sendLossNotice(String adNetworkIdOfWin, int isC2SBiddingWin) {
+        if (adView != null) {
+            LogUtils.logd(tag, StringCipher.decode(new byte[]{}, new byte[]{}) + getBidResult().getDescription() + StringCipher.decode(new byte[]{}, new byte[]{}) + posId + StringCipher.decode(new byte[]{}, new byte[]{}) + adNetworkIdOfWin + StringCipher.decode(new byte[]{}, new byte[]{}) + isC2SBiddingWin);
+            adView.sendLossNotification(isC2SBiddingWin, 1, adNetworkIdOfWin);
+        }
+    }
+
+    @Override
+    public JSONObject getBiddingExtras() throws Throwable {
+        return buildBiddingExtras(adView);
+    }
+
+    @Override
+    public boolean isBiddingSupported() {
+        return true;
+    }
+
+    private void destroyAdView() {
+        if (adView != null) {
+            adView.destroy();
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import com.liulishuo.filedownloader.model.FileDownloadModel;
+
+public interface IdentityChecker {
+    int lookupKeyIndex(String str, int startIndex);
+
+    boolean validateModel(FileDownloadModel fileDownloadModel);
+}

@@ -1,0 +1,132 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+
+import androidx.annotation.Nullable;
+
+import com.blankj.utilcode.util.ReflectUtils;
+import com.iu.ang.adcore.ad.data.PositionConfigBean;
+import com.iu.ang.base.utils.log.LogUtils;
+import com.kwad.sdk.api.KsAdSDK;
+import com.kwad.sdk.api.KsFeedAd;
+import com.kwad.sdk.api.KsLoadManager;
+import com.kwad.sdk.api.KsScene;
+import com.kwad.sdk.core.response.model.AdInfo;
+
+import java.util.List;
+
+/**
+ * 信息流广告
+ */
+
+public class KsFeedAdProvider extends AbstractKsFeedProvider {
+    public KsFeedAd feedAd;
+    public KsFeedAd.AdInteractionListener adInteractionListener;
+
+    public KsFeedAdProvider(Context context, AdSlot2 adSlotBean, PositionConfigBean.PositionConfigItem activityItem, AdListener adListener, AdContainer adContainer,String codeIdSort) {
+        super(context, adSlotBean, activityItem, adListener, adContainer,codeIdSort);
+    }
+
+    @Override
+    public void loadAd() {
+        KsScene.Builder builder = createSceneBuilder();
+        builder.adNum(1);
+        if (adContainer != null && adContainer.getContainerView() != null) {
+            int width = adContainer.getContainerView().getWidth();
+            if (width != 0) {
+                builder.width(width);
+            }
+        }
+        runOnMainThread(() -> loadFeedAd(builder));
+    }
+
+    private void loadFeedAd(KsScene.Builder builder) {
+        KsAdSDK.getLoadManager().loadConfigFeedAd(builder.build(), new KsLoadManager.FeedAdListener() {
+
+            @Override
+            public void onError(int i, String s) {
+                LogUtils.loge(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + i + StringDecoder.decode(new byte[]{}, new byte[]{}) + s);
+                notifyFailed();
+                reportError(i + StringDecoder.decode(new byte[]{}, new byte[]{}) + s);
+            }
+
+            @Override
+            public void onFeedAdLoad(@Nullable List<KsFeedAd> list) {
+                LogUtils.loge(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                if (list == null || list.size() <= 0 || list.get(0) == null) {
+                    notifyFailed();
+                    reportError(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    return;
+                }
+                feedAd = list.get(0);
+                setMediaExtraInfo(feedAd.getMediaExtraInfo());
+                feedAd.setVideoSoundEnable(false);
+                adInteractionListener = new KsFeedAd.AdInteractionListener() {
+                    @Override
+                    public void onAdClicked() {
+                        LogUtils.logi(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        if (adListener != null) {
+                            adListener.onAdClicked();
+                        }
+                    }
+
+                    @Override
+                    public void onAdShow() {
+                        LogUtils.logi(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        if (adListener != null) {
+                            adListener.onAdRendered();
+                        }
+                    }
+
+                    @Override
+                    public void onDislikeClicked() {
+                        LogUtils.logi(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        if (adListener != null) {
+                            adListener.onAdClosed();
+                        }
+                    }
+
+                    @Override
+                    public void onDownloadTipsDialogShow() {
+                    }
+
+                    @Override
+                    public void onDownloadTipsDialogDismiss() {
+                    }
+                };
+                feedAd.setAdInteractionListener(adInteractionListener);
+                if (adListener != null) {
+                    adListener.onAdLoaded();
+                }
+            }
+        });
+    }
+
+    @Override
+    public void showAd(Activity activity) {
+        if (feedAd == null || activity == null) {
+            return;
+        }
+        if (feedAd.getFeedView(activity).getParent() != null) {
+            return;
+        }
+        if (adContainer == null || adContainer.getContainerView() == null) {
+            return;
+        }
+
+        LogUtils.logd(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + unitId);
+        feedAd.setAdInteractionListener(adInteractionListener);
+        adContainer.getContainerView().addView(feedAd.getFeedView(activity));
+    }
+    @Override
+    public Object getAdInfo() throws Throwable {
+        AdInfo reflect = ReflectUtils.reflect(feedAd).field(StringDecoder.decode(new byte[]{}, new byte[]{})).get();
+
+        return reflect;
+    }
+    @Override
+    public boolean isNativeAd() {
+        return true;
+    }
+}

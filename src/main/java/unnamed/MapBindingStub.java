@@ -1,0 +1,8 @@
+package unnamed;
+
+import com.autonavi.base.amap.mapcore.jbinding.JBindingInclude;
+
+@JBindingInclude
+public class MapBindingStub {
+
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+import android.graphics.PointF;
+
+import com.airbnb.lottie.parser.moshi.JsonReader;
+
+import java.io.IOException;
+
+public class PointFParser implements ValueParser<PointF> {
+    public static final PointFParser INSTANCE = new PointFParser();
+
+    @Override public PointF valueFrom(JsonReader reader, float scale) throws IOException {
+        return JsonPointParser.parse(reader, scale);
+    }
+}

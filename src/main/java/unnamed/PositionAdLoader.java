@@ -1,0 +1,17 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.iu.ang.adcore.ad.data.PositionConfigBean;
+
+public class PositionAdLoader extends BaseAdLoader {
+
+    public PositionAdLoader(Context context,
+                            AdSlot2 adSlot,
+                            PositionConfigBean.PositionConfigItem positionConfig,
+                            AdListener listener, AdContainer container, String baseAdId) {
+        super(context, adSlot, positionConfig, listener, container, baseAdId);
+        timeout = 45;
+    }
+
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import com.google.common.annotations.Beta;
+import com.google.common.annotations.GwtIncompatible;
+import com.google.common.collect.Range;
+
+import java.util.Map;
+
+@Beta
+@GwtIncompatible
+public interface RangeValueMap<K extends Comparable, V> {
+
+  /**
+   * Returns a view of this map as a map from ranges to their values.
+   */
+  Map<Range<K>, V> asMapOfRanges();
+}

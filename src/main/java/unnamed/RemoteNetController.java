@@ -1,0 +1,65 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.android.volley.Response;
+import com.iu.ang.base.net.BaseNetController;
+import com.iu.ang.base.net.NetSeverUtils;
+import com.iu.ang.base.net.UniversalJsonNetRequest;
+import com.iu.ang.base.net.okhttp.OkHttpBaseNetRequest;
+
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class RemoteNetController extends BaseNetController {
+
+    public RemoteNetController(Context context) {
+        super(context);
+    }
+
+    @Override
+    public String getFunName() {
+        return StringDecoder.decode(new byte[]{}, new byte[]{});
+    }
+
+    @Override
+    public String getUrl(String paths) {
+        return NetSeverUtils.getUrl(NetSeverUtils.getHostSdkYingzhong(), getFunName(), paths);
+    }
+
+    public void fetchConfig(Response.Listener<String> listener, Response.ErrorListener errorListener) {
+        String url = getUrl(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        ((OkHttpBaseNetRequest) UniversalJsonNetRequest.requestBuilder(mContext)
+                .Url(url)
+                .Json(new JSONObject())
+                .Success(jsonObject -> {
+                    listener.onResponse(jsonObject.toString());
+                })
+                .Fail(errorListener)
+                .Method(1)
+                .build()).request();
+    }
+
+    public void postParams(String appId, List<String> adIds, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
+        String url = getUrl(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        JSONObject params = new JSONObject();
+        try {
+            params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), appId);
+            if (adIds != null && adIds.size() > 0) {
+                params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), new JSONArray(adIds));
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        ((OkHttpBaseNetRequest) UniversalJsonNetRequest.requestBuilder(mContext)
+                .Url(url)
+                .Json(params)
+                .Method(1)
+                .Success(listener)
+                .Fail(errorListener)
+                .build()).request();
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import com.google.common.annotations.GwtCompatible;
+
+import java.util.Map;
+import java.util.SortedMap;
+import java.util.SortedSet;
+
+/**
+ * 排序表
+ */
+@GwtCompatible
+public interface SortedTable<R, C, V> extends BaseTable<R, C, V> {
+
+    SortedSet<R> rowKeySet();
+
+    @Override
+    SortedMap<R, Map<C, V>> rowMap();
+
+}

@@ -1,0 +1,158 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.iu.ang.adcore.ad.data.PositionConfigBean;
+import com.iu.ang.base.utils.log.LogUtils;
+import com.qq.e.ads.splash.SplashAD;
+import com.qq.e.ads.splash.SplashADListener;
+import com.qq.e.comm.util.AdError;
+
+import org.json.JSONObject;
+
+public class SplashAdWrapper extends BaseAdapter {
+    public SplashAD splashAd;
+    public boolean countdownFinished;
+    public boolean adLoaded;
+
+    public SplashAdWrapper(Context context, AdSlot2 adSlot, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener adListener, AdContainer adContainer, String extra) {
+        super(context, adSlot, positionConfigItem, adListener, adContainer, extra);
+    }
+
+    @Override
+    public void fetchAd() {
+        SplashADListener splashADListener = new SplashADListener() {
+            @Override
+            public void onADClicked() {
+                LogUtils.logi(SplashAdWrapper.this.tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                if (SplashAdWrapper.this.adListener != null) {
+                    SplashAdWrapper.this.adListener.onAdClicked();
+                }
+            }
+
+            @Override
+            public void onADDismissed() {
+                LogUtils.logi(SplashAdWrapper.this.tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                if (SplashAdWrapper.this.adListener != null) {
+                    SplashAdWrapper.this.adListener.onAdClosed();
+                }
+            }
+
+            @Override
+            public void onADExposure() {
+                LogUtils.logi(SplashAdWrapper.this.tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+
+            @Override
+            public void onADLoaded(long time) {
+                SplashAdWrapper.this.reportEcpm(SplashAdWrapper.this.splashAd.getECPM(), SplashAdWrapper.this.splashAd.getECPMLevel());
+                SplashAdWrapper.this.adLoaded = true;
+                SplashAdWrapper.this.setExtraInfo(SplashAdWrapper.this.splashAd.getExtraInfo());
+                if (SplashAdWrapper.this.adListener != null) {
+                    SplashAdWrapper.this.adListener.onAdLoaded();
+                }
+            }
+
+            @Override
+            public void onADPresent() {
+                LogUtils.logi(SplashAdWrapper.this.tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                if (SplashAdWrapper.this.adListener != null) {
+                    SplashAdWrapper.this.adListener.onAdRendered();
+                }
+            }
+
+            @Override
+            public void onADTick(long remainingMillis) {
+                // Near the end of the countdown, notify the listener only once
+                if (remainingMillis <= 900 && SplashAdWrapper.this.adListener != null && !SplashAdWrapper.this.countdownFinished) {
+                    LogUtils.logi(SplashAdWrapper.this.tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + remainingMillis);
+                    SplashAdWrapper.this.adListener.onAdDismissed();
+                    SplashAdWrapper.this.countdownFinished = true;
+                }
+            }
+
+            @Override
+            public void onNoAD(AdError adError) {
+                int errorCode;
+                String errorMsg;
+                if (adError != null) {
+                    errorCode = adError.getErrorCode();
+                    errorMsg = adError.getErrorMsg();
+                } else {
+                    errorCode = 500;
+                    errorMsg = "";
+                }
+                LogUtils.loge(SplashAdWrapper.this.tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + errorCode + StringDecoder.decode(new byte[]{}, new byte[]{}) + errorMsg);
+                SplashAdWrapper.this.fetching = false;
+                if (SplashAdWrapper.this.adLoaded) {
+                    SplashAdWrapper.this.notifyLoss(errorCode, errorMsg);
+                    SplashAdWrapper.this.onFailure(errorCode + StringDecoder.decode(new byte[]{}, new byte[]{}) + errorMsg);
+                    return;
+                }
+                SplashAdWrapper.this.reportResult("", 0, 3);
+                SplashAdWrapper.this.onFailureAndClose(errorCode + StringDecoder.decode(new byte[]{}, new byte[]{}) + errorMsg);
+                SplashAdWrapper.this.close();
+            }
+        };
+        if (TextUtils.isEmpty(this.bidToken)) {
+            this.splashAd = new SplashAD(this.context, getPosId(), splashADListener, 5000);
+        } else {
+            this.splashAd = new SplashAD(this.context, getPosId(), splashADListener, 5000, this.bidToken);
+        }
+        this.splashAd.fetchAdOnly();
+    }
+
+    public final void showAd(Activity activity) {
+        boolean canShow = true;
+        int hasView = this.container != null && this.container.getView() != null ? 1 : 0;
+        int activityAlive = activity != null && !activity.isFinishing() ? 1 : 0;
+        if (hasView == 0 || !this.container.getView().isAttachedToWindow() || activityAlive == 0) {
+            canShow = false;
+        }
+        LogUtils.logi(this.tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + canShow);
+        if (canShow) {
+            this.splashAd.showAd(this.container.getView());
+            return;
+        }
+        LogUtils.loge(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        notifyLoss(-500, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        onFailure(StringDecoder.decode(new byte[]{}, new byte[]{}));
+    }
+
+    @Override
+    public JSONObject buildResponseJson() throws Throwable {
+        return buildResponse(this.splashAd);
+    }
+
+    @Override
+    public void displayAd(Activity activity) {
+        showAd(activity);
+    }
+
+    @Override
+    public void notifyWin() {
+        if (this.splashAd != null) {
+            this.splashAd.sendWinNotification(this.winPrice);
+        }
+    }
+
+    @Override
+    public boolean isCacheable() {
+        return true;
+    }
+
+    @Override
+    public boolean isPreloadable() {
+        return true;
+    }
+
+    @Override
+    public void reportLoss(String adnId, int price) {
+        if (this.splashAd != null) {
+            LogUtils.logd(this.tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdSlot().getPlatformName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.requestId + StringDecoder.decode(new byte[]{}, new byte[]{}) + adnId + StringDecoder.decode(new byte[]{}, new byte[]{}) + price);
+            this.splashAd.sendLossNotification(price, 1, adnId);
+        }
+    }
+}

@@ -1,0 +1,3 @@
+package unnamed
+
+fun createThreadLoop(): ThreadLoop = ThreadBoundLoop(Thread.currentThread())

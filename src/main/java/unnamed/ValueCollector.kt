@@ -1,0 +1,5 @@
+package unnamed
+
+internal fun interface ValueCollector<T> {
+    suspend fun emit(value: T)
+}

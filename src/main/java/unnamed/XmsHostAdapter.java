@@ -1,0 +1,17 @@
+package unnamed;
+
+import android.content.Context;
+
+public final class XmsHostAdapter extends BaseHostProvider {
+    public static final String hostKey = StringCipher.decode(new byte[]{},
+            new byte[]{});
+
+    public XmsHostAdapter(Context context) {
+        super(context);
+    }
+
+    @Override
+    public String getHost() {
+        return getHostXmsensors(hostKey);
+    }
+}

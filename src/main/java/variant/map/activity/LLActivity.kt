@@ -1,0 +1,288 @@
+package variant.map.activity
+
+import android.graphics.Color
+import android.text.TextUtils
+import android.view.LayoutInflater
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.viewModels
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.app.ActivityCompat
+import com.alibaba.android.arouter.facade.annotation.Autowired
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.PermissionUtils
+import com.blankj.utilcode.util.RomUtils
+import com.chideeulog.amphi.R
+import com.chideeulog.amphi.databinding.ActivityPermissionBinding
+import com.valroto.kt.base.activity.AbstractActivity
+import com.valroto.kt.base.ext.setClickListener
+import com.valroto.kt.base.ext.visible
+import com.iu.ang.base.utils.toast.ToastUtils
+import com.belrevan.base.utils.PermissionViewModel
+import kotlin.jvm.JvmField
+import org.json.JSONException
+import org.json.JSONObject
+import unnamed.ActivityInfoHelper
+import unnamed.DataPair
+import unnamed.DeviceInfo
+import unnamed.Event
+import unnamed.EventDispatcher
+import unnamed.EventTracker
+import unnamed.FeatureFlags
+import unnamed.FlagStore
+import unnamed.LoginManager
+import unnamed.ResultBus
+import unnamed.StatusBarHelper
+import unnamed.StringDecoder
+import variant.map.activity.resultcontract.LocationServiceResultContract
+import variant.map.dialog.AskLocationDialog
+
+@Route(path = "/variant/LocationPermissionActivity")
+class LLActivity : AbstractActivity<ActivityPermissionBinding>() {
+    @JvmField
+    @Autowired
+    var callbackPath: String = ""
+
+    @JvmField
+    @Autowired
+    var showRationale = false
+
+    @JvmField
+    @Autowired
+    var forceRequest = false
+
+    private val viewModel: PermissionViewModel by viewModels()
+    private val permissions = arrayOf<String>()
+
+    private var locationLauncher: ActivityResultLauncher<String>? = null
+    private var locationDialog: AskLocationDialog? = null
+    private var awaitingSettings: Boolean = false
+
+    override fun inflateBinding(inflater: LayoutInflater): ActivityPermissionBinding {
+        return ActivityPermissionBinding.inflate(inflater)
+    }
+
+    override fun initView() {
+        StatusBarHelper.setLightStatusBar(this, false)
+        mBinding.rootLayout.setClickListener { finish() }
+
+        // Result of the system location-service settings screen
+        locationLauncher = registerForActivityResult(LocationServiceResultContract()) { enabled ->
+            if (!isLocationMissing()) {
+                if (enabled && LoginManager.isAvailable()) {
+                    finishGranted()
+                } else if (enabled && requestPermissions()) {
+                    if (!TextUtils.isEmpty(callbackPath)) ResultBus.postInt(callbackPath, 0)
+                    else ResultBus.postInt(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 0)
+                } else {
+                    finishDenied()
+                }
+            } else {
+                if (!TextUtils.isEmpty(callbackPath)) ResultBus.postInt(callbackPath, 0)
+                else ResultBus.postInt(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 0)
+                finish()
+            }
+        }
+
+        if (RomUtils.isVivo() || RomUtils.isXiaomi() || RomUtils.isHuawei() || FeatureFlags.isEnabled()) {
+            val lp = mBinding.tipLayout.layoutParams as ConstraintLayout.LayoutParams
+            lp.topMargin = resources.getDimension(R.dimen.base_dp_50).toInt()
+            mBinding.tipLayout.layoutParams = lp
+        }
+    }
+
+    override fun initData() {
+        if (handleVendorRestriction()) return
+        if (rejectUnsupported()) return
+        if (promptLocationService()) return
+        if (showRationaleIfNeeded()) return
+        if (requestPermissions()) return
+        viewModel.setLastDeniedTime(0)
+        if (!TextUtils.isEmpty(callbackPath)) ResultBus.postInt(callbackPath, 1)
+        else ResultBus.postInt(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 1)
+        finish()
+    }
+
+    private fun promptLocationService(): Boolean {
+        if (!LoginManager.isLocationEnabled(this)) {
+            EventTracker.trackEvent(StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            locationDialog = AskLocationDialog(this).apply {
+                setContent(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            }
+            locationDialog?.setCallback { enable ->
+                if (enable) {
+                    locationLauncher?.launch("")
+                } else {
+                    finishDenied()
+                }
+            }
+            locationDialog?.show()
+            return true
+        }
+        return false
+    }
+
+    private fun showRationaleIfNeeded(): Boolean {
+        if (LoginManager.isAvailable()) return false
+        if (viewModel.isDeniedBefore() && !ActivityCompat.shouldShowRequestPermissionRationale(this, permissions[1])) {
+            showGuideAppSettingDialog()
+            return true
+        }
+        return false
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (awaitingSettings) {
+            awaitingSettings = false
+            if (LoginManager.isAvailable() && LoginManager.isLocationEnabled(this)) finishGranted()
+            else finishDenied()
+        }
+    }
+
+    private fun requestPermissions(): Boolean {
+        if (LoginManager.isAvailable()) return false
+        if (isLocationMissing() && forceRequest) {
+            showGuideAppSettingDialog()
+            return true
+        }
+        if (isLocationMissing()) {
+            if (!TextUtils.isEmpty(callbackPath)) ResultBus.postInt(callbackPath, 0)
+            else ResultBus.postInt(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 0)
+            finish()
+            return true
+        }
+        FlagStore.setFlag(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        mBinding.rootLayout.setBackgroundColor(Color.parseColor(StringDecoder.decode(byteArrayOf(), byteArrayOf())))
+        mBinding.tipLayout.visible()
+        EventTracker.trackEvent(StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+            StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+            StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+            StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+            StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+            StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+            StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        PermissionUtils.permission(*permissions)
+            .callback(object : PermissionUtils.SimpleCallback {
+                override fun onGranted() {
+                    EventTracker.trackEvent(StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                        StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                        StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                        StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                        StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                    viewModel.setLastDeniedTime(0)
+                    finishGranted()
+                }
+                override fun onDenied() {
+                    EventTracker.trackEvent(StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                        StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                        StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                        StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                        StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                    viewModel.setLastDeniedTime(System.currentTimeMillis())
+                    finishDenied()
+                }
+            })
+            .request()
+        return true
+    }
+
+    private fun handleVendorRestriction(): Boolean {
+        if (LoginManager.isAvailable() && LoginManager.isLocationEnabled(this)) return false
+        val current = ActivityInfoHelper.getActivityName(application)
+        val limitedVendors = arrayListOf<String>()
+        if (DeviceInfo.isLimitedVendor() && current != null && limitedVendors.contains(current)) {
+            if (viewModel.isDeniedBefore()) {
+                if (!LoginManager.isLocationEnabled(this))
+                    ToastUtils.showSingleToast(this, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                else
+                    ToastUtils.showSingleToast(this, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                finishDenied()
+            } else if (!LoginManager.isLocationEnabled(this)) {
+                ToastUtils.showSingleToast(this, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                finishDenied()
+            } else showGuideAppSettingDialog()
+            return true
+        }
+        return false
+    }
+
+    private fun rejectUnsupported(): Boolean {
+        if (LoginManager.isAvailable() && LoginManager.isLocationEnabled(this)) return false
+        if (ActivityInfoHelper.getActivityName(application) != StringDecoder.decode(byteArrayOf(), byteArrayOf())) return false
+        if (DeviceInfo.isLimitedVendor() && !FlagStore.getFlag(StringDecoder.decode(byteArrayOf(), byteArrayOf()))) {
+            ToastUtils.showSingleToast(this, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            finishDenied()
+            return true
+        }
+        return false
+    }
+
+    private fun showGuideAppSettingDialog() {
+        EventTracker.trackEvent(StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+            StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+            StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+            StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+            StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+            StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+            StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        locationDialog = AskLocationDialog(this)
+        locationDialog?.setCallback { enable ->
+            if (enable) {
+                val activityName = ActivityInfoHelper.getActivityName(application)
+                val limitedVendors = arrayListOf<String>()
+                if (DeviceInfo.isLimitedVendor() && activityName != null && limitedVendors.contains(activityName)) {
+                    requestPermissions()
+                } else {
+                    awaitingSettings = true
+                    AppUtils.launchAppDetailsSettings()
+                }
+            } else {
+                finishDenied()
+            }
+        }
+        locationDialog?.show()
+    }
+
+    private fun isLocationMissing(): Boolean {
+        return !FlagStore.getFlag(StringDecoder.decode(byteArrayOf(), byteArrayOf())) &&
+            (DeviceInfo.isLimitedDevice() || DeviceInfo.isLimitedVendor() || StringDecoder.decode(byteArrayOf(), byteArrayOf()) == DeviceInfo.getVendor())
+    }
+
+    private fun finishGranted() {
+        if (!TextUtils.isEmpty(callbackPath)) ResultBus.postInt(callbackPath, 1)
+        else ResultBus.postInt(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 1)
+        reportResult(true)
+        finish()
+    }
+
+    private fun finishDenied() {
+        if (!TextUtils.isEmpty(callbackPath)) ResultBus.postInt(callbackPath, 0)
+        else ResultBus.postInt(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 0)
+        reportResult(false)
+        finish()
+    }
+
+    private fun reportResult(value: Boolean) {
+        try {
+            val jsonObject = JSONObject()
+            jsonObject.put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 0)
+            jsonObject.put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), value)
+            EventDispatcher.getInstance().commonEvent(Event(
+                0,
+                DataPair(
+                    StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                    jsonObject.toString()
+                )
+            ))
+        } catch (e: JSONException) {
+            e.printStackTrace()
+        }
+    }
+}

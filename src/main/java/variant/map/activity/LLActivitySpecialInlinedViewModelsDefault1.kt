@@ -1,0 +1,15 @@
+package variant.map.activity
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelProvider
+
+import kotlin.jvm.internal.Lambda
+
+class LLActivitySpecialInlinedViewModelsDefault1(
+    @JvmField val activity: ComponentActivity
+) : Lambda<ViewModelProvider.Factory>(0), Function0<ViewModelProvider.Factory> {
+
+    override fun invoke(): ViewModelProvider.Factory {
+        return activity.defaultViewModelProviderFactory
+    }
+}

@@ -1,0 +1,13 @@
+package variant.map.activity
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelStore
+
+import kotlin.jvm.internal.Lambda
+
+class LLActivitySpecialInlinedViewModelsDefault2(
+    @JvmField val activity: ComponentActivity
+) : Lambda<ViewModelStore>(0), Function0<ViewModelStore> {
+
+    override fun invoke() = activity.viewModelStore
+}

@@ -1,0 +1,15 @@
+package variant.map.activity
+
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.chideeulog.amphi.R
+import com.belrevan.map.bean.Position
+
+class R1ActivityAdapterHistoryAdapter1(layoutResId: Int) :
+    BaseQuickAdapter<Position, BaseViewHolder>(layoutResId) {
+
+    override fun convert(holder: BaseViewHolder, item: Position) {
+        holder.setText(R.id.tv_location_title, item.name)
+        holder.setText(R.id.tv_location_desc, item.city)
+    }
+}

@@ -1,0 +1,21 @@
+package variant.map.activity.resultcontract
+
+import android.content.Context
+import android.content.Intent
+
+import androidx.activity.result.contract.ActivityResultContract
+
+import com.blankj.utilcode.util.Utils
+
+import unnamed.LoginManager
+import unnamed.StringDecoder
+
+class LocationServiceResultContract: ActivityResultContract<String?, Boolean>() {
+    override fun createIntent(context: Context, input: String?): Intent {
+        return Intent(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+    }
+
+    override fun parseResult(resultCode: Int, intent: Intent?): Boolean {
+        return LoginManager.isLocationServiceEnabled(Utils.getApp())
+    }
+}

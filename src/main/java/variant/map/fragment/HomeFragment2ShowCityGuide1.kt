@@ -1,0 +1,7 @@
+package variant.map.fragment
+
+private object HomeFragment2ShowCityGuide1 : () -> Unit {
+    override fun invoke() {
+
+    }
+}

@@ -1,0 +1,7 @@
+package variant.map.fragment
+
+private object HomeFragmentShowCityGuide1 : () -> Unit {
+    override fun invoke() {
+
+    }
+}
