@@ -1,7 +1,7 @@
 package unnamed
 
 import com.blankj.utilcode.util.RomUtils
-import com.wo.config.bean.TablePlaqueConfigBean
+import com.jalvirio.bean.TablePlaqueConfigBean
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -20,6 +20,14 @@ object TablePlaqueManager {
     private val intervalKey = StringDecoder.decode(byteArrayOf(), byteArrayOf())
 
     private val configList = ArrayList<TablePlaqueConfigBean>()
+
+    @JvmStatic
+    val instance: TablePlaqueManager
+        get() = this
+
+    fun resetStatic(manager: TablePlaqueManager) = manager.resetState()
+
+    fun getConfigList(): MutableList<TablePlaqueConfigBean> = configList
 
     fun getMaxCount(): Int {
         return SpHelper.getInt(maxCountKey, 9999)
@@ -108,7 +116,7 @@ object TablePlaqueManager {
         if (now - lastTime < minInterval) {
             onFinish?.invoke()
         } else {
-            AdCacheManager.findCachedLoader(SchedulerProvider.getScheduler(StringDecoder.decode(byteArrayOf(), byteArrayOf()))).load(PlaqueConfigCallback(onFinish))
+            AdCacheManager.findCachedLoader(SchedulerProvider.getScheduler("api/config/plaque")).load(PlaqueConfigCallback(onFinish))
         }
     }
 

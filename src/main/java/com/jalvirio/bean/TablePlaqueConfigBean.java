@@ -9,6 +9,7 @@ public class TablePlaqueConfigBean implements Serializable {
     private String activityChannel;
     private int functionType;
     private String idea;
+    private String maxNum;
     private int moduleType;
     private String prdId;
     private String promotionPlatform;
@@ -23,6 +24,14 @@ public class TablePlaqueConfigBean implements Serializable {
 
     public String getIdea() {
         return this.idea;
+    }
+
+    public String getMaxNum() {
+        return this.maxNum;
+    }
+
+    public void setMaxNum(String maxNum) {
+        this.maxNum = maxNum;
     }
 
     public int getModuleType() {

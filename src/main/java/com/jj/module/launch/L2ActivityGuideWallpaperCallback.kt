@@ -15,7 +15,7 @@ class L2ActivityGuideWallpaperCallback(
             if (loadAd) {
                 activity.showStartupView()
             } else {
-                activity.goToMain()
+                activity.openMainActivity()
             }
         }
     }

@@ -82,7 +82,7 @@ class MainViewModel(context: Context) : ViewModel() {
             AppInfo.refresh()
         }
 
-        var tabList = AppConfigManager.getInstance().tabProvider?.mainTabs ?: emptyList()
+        var tabList = AppConfigManager.getInstance().tabProvider?.getMainTabs() ?: emptyList()
         // 满足条件时直接使用配置中的标签页
         if (!ConnectivityChecker.isNetworkAvailable() && tabList.isNotEmpty() && ChannelUtils.getChannel(Utils.getApp()) == StringDecoder.decode(byteArrayOf(), byteArrayOf())) {
             AppInfo.refresh()
@@ -124,7 +124,7 @@ class MainViewModel(context: Context) : ViewModel() {
 
     private fun navigate(): BaseFragment {
         return (ARouter.getInstance()
-            .build(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            .build("/variant/HomeFragment")
             .navigation() ?: throw NullPointerException(StringDecoder.decode(byteArrayOf(), byteArrayOf()))) as BaseFragment
     }
 
@@ -161,7 +161,7 @@ class MainViewModel(context: Context) : ViewModel() {
                 }
 
                 2 -> {
-                    if (TextUtils.isEmpty(url) || !url.startsWith(StringDecoder.decode(byteArrayOf(), byteArrayOf()))) {
+                    if (TextUtils.isEmpty(url) || !url.startsWith("/")) {
                         fragment = SceneSdkWebFragment()
                     } else {
                         try {
@@ -174,9 +174,9 @@ class MainViewModel(context: Context) : ViewModel() {
             }
 
             if (fragment != null) {
-                bundle.putInt(StringDecoder.decode(byteArrayOf(), byteArrayOf()), bean.id)
-                bundle.putString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), bean.url)
-                bundle.putString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), bean.title)
+                bundle.putInt("id", bean.id)
+                bundle.putString("url", bean.url)
+                bundle.putString("title", bean.title)
                 fragment.arguments = bundle
                 fragments.add(fragment)
             }

@@ -34,12 +34,12 @@ abstract class AbstractPrivacyDialog<VB : ViewBinding> : AbstractFragmentDialog<
     override fun initViews(savedInstanceState: Bundle?) {
         getCancelView().setOnClickListener {
             dismiss()
-            getListener()?.onCancel()
+            getListener()?.onDisagree()
         }
 
         getConfirmView().setOnClickListener {
             dismiss()
-            getListener()?.onConfirm()
+            getListener()?.onAgree()
         }
 
         getContentView().apply {
@@ -60,7 +60,7 @@ abstract class AbstractPrivacyDialog<VB : ViewBinding> : AbstractFragmentDialog<
     }
 
     fun notifyAgreement() {
-        listener?.onAgreement()
+        listener?.onUserAgreement()
     }
 
     fun createPolicySpan(linkColor: Int) = object : ClickableSpan() {

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.mirenia.dialog.R$id;
-import com.mirenia.dialog.R$layout;
+import com.mirenia.dialog.R;
 
 public final class MaidengDialogPrivacyBinding implements ViewBinding {
     @NonNull
@@ -58,7 +57,7 @@ public final class MaidengDialogPrivacyBinding implements ViewBinding {
     @NonNull
     public static MaidengDialogPrivacyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(R$layout.maideng_dialog_privacy, parent, false);
+        View root = inflater.inflate(R.layout.maideng_dialog_privacy, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -69,37 +68,37 @@ public final class MaidengDialogPrivacyBinding implements ViewBinding {
     public static MaidengDialogPrivacyBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R$id.sv_content;
+            id = R.id.sv_content;
             ScrollView scrollContent = rootView.findViewById(id);
             if (scrollContent == null) {
                 break missingId;
             }
 
-            id = R$id.tv_cancel;
+            id = R.id.tv_cancel;
             TextView cancelText = rootView.findViewById(id);
             if (cancelText == null) {
                 break missingId;
             }
 
-            id = R$id.tv_confirm;
+            id = R.id.tv_confirm;
             TextView confirmText = rootView.findViewById(id);
             if (confirmText == null) {
                 break missingId;
             }
 
-            id = R$id.tv_content;
+            id = R.id.tv_content;
             TextView contentText = rootView.findViewById(id);
             if (contentText == null) {
                 break missingId;
             }
 
-            id = R$id.tv_sub_title;
+            id = R.id.tv_sub_title;
             TextView subTitleText = rootView.findViewById(id);
             if (subTitleText == null) {
                 break missingId;
             }
 
-            id = R$id.tv_title;
+            id = R.id.tv_title;
             ImageView titleImage = rootView.findViewById(id);
             if (titleImage == null) {
                 break missingId;

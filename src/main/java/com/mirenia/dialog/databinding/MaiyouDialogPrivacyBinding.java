@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.mirenia.dialog.R$id;
-import com.mirenia.dialog.R$layout;
+import com.mirenia.dialog.R;
 
 public final class MaiyouDialogPrivacyBinding implements ViewBinding {
     @NonNull
@@ -54,7 +53,7 @@ public final class MaiyouDialogPrivacyBinding implements ViewBinding {
     @NonNull
     public static MaiyouDialogPrivacyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(R$layout.maiyou_dialog_privacy, parent, false);
+        View root = inflater.inflate(R.layout.maiyou_dialog_privacy, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -65,31 +64,31 @@ public final class MaiyouDialogPrivacyBinding implements ViewBinding {
     public static MaiyouDialogPrivacyBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R$id.sv_content;
+            id = R.id.sv_content;
             ScrollView scrollContent = rootView.findViewById(id);
             if (scrollContent == null) {
                 break missingId;
             }
 
-            id = R$id.tv_cancel;
+            id = R.id.tv_cancel;
             TextView cancelText = rootView.findViewById(id);
             if (cancelText == null) {
                 break missingId;
             }
 
-            id = R$id.tv_confirm;
+            id = R.id.tv_confirm;
             TextView confirmText = rootView.findViewById(id);
             if (confirmText == null) {
                 break missingId;
             }
 
-            id = R$id.tv_content;
+            id = R.id.tv_content;
             TextView contentText = rootView.findViewById(id);
             if (contentText == null) {
                 break missingId;
             }
 
-            id = R$id.tv_title;
+            id = R.id.tv_title;
             TextView titleText = rootView.findViewById(id);
             if (titleText == null) {
                 break missingId;

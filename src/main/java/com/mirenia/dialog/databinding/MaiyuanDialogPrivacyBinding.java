@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.mirenia.dialog.R$id;
-import com.mirenia.dialog.R$layout;
+import com.mirenia.dialog.R;
 
 public final class MaiyuanDialogPrivacyBinding implements ViewBinding {
     @NonNull
@@ -55,7 +54,7 @@ public final class MaiyuanDialogPrivacyBinding implements ViewBinding {
     @NonNull
     public static MaiyuanDialogPrivacyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(R$layout.maiyuan_dialog_privacy, parent, false);
+        View root = inflater.inflate(R.layout.maiyuan_dialog_privacy, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -66,31 +65,31 @@ public final class MaiyuanDialogPrivacyBinding implements ViewBinding {
     public static MaiyuanDialogPrivacyBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R$id.iv_top;
+            id = R.id.iv_top;
             ImageView topImage = rootView.findViewById(id);
             if (topImage == null) {
                 break missingId;
             }
 
-            id = R$id.sv_content;
+            id = R.id.sv_content;
             ScrollView scrollContent = rootView.findViewById(id);
             if (scrollContent == null) {
                 break missingId;
             }
 
-            id = R$id.tv_cancel;
+            id = R.id.tv_cancel;
             TextView cancelText = rootView.findViewById(id);
             if (cancelText == null) {
                 break missingId;
             }
 
-            id = R$id.tv_confirm;
+            id = R.id.tv_confirm;
             TextView confirmText = rootView.findViewById(id);
             if (confirmText == null) {
                 break missingId;
             }
 
-            id = R$id.tv_content;
+            id = R.id.tv_content;
             TextView contentText = rootView.findViewById(id);
             if (contentText == null) {
                 break missingId;

@@ -1,0 +1,46 @@
+package com.jj.module.launch.view
+
+import android.app.Activity
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.FrameLayout
+import com.adengine.AdEngine
+
+/** The splash of the launch pages: shows the splash ad of a position, then calls its finish callback once. */
+class StartupView @JvmOverloads constructor(
+    context: Context, attrs: AttributeSet? = null
+) : FrameLayout(context, attrs) {
+
+    private var finishCallback: Runnable? = null
+    private var finished = false
+
+    fun setFinishCallback(callback: Runnable) {
+        finishCallback = callback
+    }
+
+    fun showStatus(position: String, showAd: Boolean) {
+        if (!showAd) {
+            post { finish() }
+            return
+        }
+        AdEngine.showSplash(this, position, object : AdEngine.Listener {
+            override fun onAdShow() {}
+
+            override fun onAdClosed() = finish()
+
+            override fun onAdFailed(message: String) = finish()
+        })
+    }
+
+    fun setup(position: String, showAd: Boolean) = showStatus(position, showAd)
+
+    fun start(activity: Activity) = showStatus(activity.localClassName, true)
+
+    fun attach(activity: Activity) = start(activity)
+
+    private fun finish() {
+        if (finished) return
+        finished = true
+        finishCallback?.run()
+    }
+}
