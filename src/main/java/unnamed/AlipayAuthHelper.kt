@@ -25,8 +25,8 @@ object AlipayAuthHelper {
             return;
         }
         val authTask = AuthTask(ActivityUtils.getTopActivity());
-        val loader: AsyncLoader =
-            AdCacheManager.findCachedLoader(SchedulerProvider.forKey(StringDecoder.decode(byteArrayOf(), byteArrayOf())))
+        val loader: CachedAdLoader =
+            AdCacheManager.findCachedLoader(SchedulerProvider.forKey("api/auth/alipay/info"))
         loader.request(object : IResponse<JSONObject> {
 
             override fun onFailure(code: String?, msg: String) {
@@ -76,8 +76,8 @@ object AlipayAuthHelper {
     }
 
     private fun bindAuthCode(authCode: String, callback: (CallbackResult) -> Unit) {
-        val loader: AsyncLoader =
-            AdCacheManager.findCachedLoader(SchedulerProvider.forKey(StringDecoder.decode(byteArrayOf(), byteArrayOf())))
+        val loader: CachedAdLoader =
+            AdCacheManager.findCachedLoader(SchedulerProvider.forKey("api/auth/alipay/bind"))
         loader.submit(StringDecoder.decode(byteArrayOf(), byteArrayOf()), authCode).request(object : IResponse<Any?> {
             override fun onFailure(code: String?, msg: String) {
                 LoadingHelper.tag()

@@ -108,7 +108,7 @@ object TablePlaqueManager {
         if (now - lastTime < minInterval) {
             onFinish?.invoke()
         } else {
-            AdCacheManager.findCachedLoader(SchedulerProvider.getScheduler(StringDecoder.decode(byteArrayOf(), byteArrayOf()))).load(PlaqueConfigCallback(onFinish))
+            AdCacheManager.findCachedLoader(SchedulerProvider.getScheduler("api/config/tablePlaque")).load(PlaqueConfigCallback(onFinish))
         }
     }
 
