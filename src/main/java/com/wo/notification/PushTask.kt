@@ -31,10 +31,10 @@ import unnamed.StringDecoder
 
 class PushTask(val context: Context) : Runnable {
     @SuppressLint("SimpleDateFormat")
-    private var parser = SimpleDateFormat(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+    private var parser = SimpleDateFormat("yyyy-MM-dd HH:mm")
 
     @SuppressLint("SimpleDateFormat")
-    private var formatter = SimpleDateFormat(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+    private var formatter = SimpleDateFormat("yyyy-MM-dd ")
     var toJson: String? = null
         private set
 
@@ -98,6 +98,7 @@ class PushTask(val context: Context) : Runnable {
         checkShowCache(StringDecoder.decode(byteArrayOf(), byteArrayOf())+config.id,config) {cache ->
             AsyncExecutor.execute {
                 NotificationHelper.show(NotificationBuilder().build(config),context,false,StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                SpHelper.putObject(StringDecoder.decode(byteArrayOf(), byteArrayOf())+config.id, PushBehaviorCache(config.id, cache.showTimes + 1, System.currentTimeMillis()))
                 NotificationSender.sendNotification(StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()),StringDecoder.decode(byteArrayOf(), byteArrayOf()),StringDecoder.decode(byteArrayOf(), byteArrayOf()),StringDecoder.decode(byteArrayOf(), byteArrayOf()),StringDecoder.decode(byteArrayOf(), byteArrayOf()),config.text,StringDecoder.decode(byteArrayOf(), byteArrayOf()),StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             }
         }

@@ -1,0 +1,20 @@
+package unnamed
+
+import com.valroto.kt.network.response.IResponse
+import com.wo.config.bean.PushConfig
+
+/** The push config from the backend. */
+object ConfigLoader {
+
+    const val PUSH_PATH = "api/config/push"
+
+    @JvmStatic
+    fun loadPushConfigs(onLoaded: (List<PushConfig>) -> Unit) {
+        AdCacheManager.findCachedLoader(SchedulerProvider.getScheduler(PUSH_PATH))
+            .request(object : IResponse<List<PushConfig>> {
+                override fun onSuccess(data: List<PushConfig>?) = onLoaded(data ?: emptyList())
+
+                override fun onFailure(code: String, msg: String) = Logger2.log("ConfigLoader", "$code $msg")
+            })
+    }
+}
