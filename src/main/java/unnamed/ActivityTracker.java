@@ -8,10 +8,10 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 public class ActivityTracker {
     // 活动计数键名
-    public static final String ACTIVITY_COUNT_KEY = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String ACTIVITY_COUNT_KEY = "activity_count";
 
     // 前后台切换标记键名
-    public static final String FIRST_LAUNCH_KEY = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String FIRST_LAUNCH_KEY = "back_from_background";
 
     // 监听器列表
     public static CopyOnWriteArrayList<ActivityListener> listeners = new CopyOnWriteArrayList<>();
@@ -102,16 +102,16 @@ public class ActivityTracker {
                     StringDecoder.decode(new byte[]{}, new byte[]{}) +activity.getClass().getCanonicalName());
                 LiveEventBus.postInt(StringDecoder.decode(new byte[]{}, new byte[]{}),2);
 
-                int count = SpHelper.getInt(StringDecoder.decode(new byte[]{}, new byte[]{}), 0);
-                SpHelper.putInt(StringDecoder.decode(new byte[]{}, new byte[]{}), count + 1);
-                if(SpHelper.getInt(StringDecoder.decode(new byte[]{}, new byte[]{}), 0)==1) {
+                int count = SpHelper.getInt(ACTIVITY_COUNT_KEY, 0);
+                SpHelper.putInt(ACTIVITY_COUNT_KEY, count + 1);
+                if(SpHelper.getInt(ACTIVITY_COUNT_KEY, 0)==1) {
                     ForegroundNotifier.update(true);
                 }
-                boolean isFirstLaunch = SpHelper.getBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
+                boolean isFirstLaunch = SpHelper.getBoolean(FIRST_LAUNCH_KEY, false);
                 if (isFirstLaunch) {
                     Logger2.log(StringDecoder.decode(new byte[]{}, new byte[]{}),
                         StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    SpHelper.putBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), false); // 清除标记，避免重复触发
+                    SpHelper.putBoolean(FIRST_LAUNCH_KEY, false); // 清除标记，避免重复触发
                     // 触发所有监听器的恢复前台回调
                     dispatchActivityStarted(activity);
                     LiveEventBus.postInt(StringDecoder.decode(new byte[]{}, new byte[]{}),11);
@@ -138,13 +138,13 @@ public class ActivityTracker {
                     StringDecoder.decode(new byte[]{}, new byte[]{}) +activity.getClass().getCanonicalName());
                 LiveEventBus.postInt(StringDecoder.decode(new byte[]{}, new byte[]{}),5);
                 // 减少活动计数
-                int count = SpHelper.getInt(StringDecoder.decode(new byte[]{}, new byte[]{}), 0);
+                int count = SpHelper.getInt(ACTIVITY_COUNT_KEY, 0);
                 int newCount = count - 1;
-                SpHelper.putInt(StringDecoder.decode(new byte[]{}, new byte[]{}), newCount);
+                SpHelper.putInt(ACTIVITY_COUNT_KEY, newCount);
 
                 // 若计数为0（无活跃Activity），设置标记
                 boolean isFirstLaunch = (newCount == 0);
-                SpHelper.putBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), isFirstLaunch);
+                SpHelper.putBoolean(FIRST_LAUNCH_KEY, isFirstLaunch);
 
                 if (isFirstLaunch) {
                     Logger2.log(StringDecoder.decode(new byte[]{}, new byte[]{}),

@@ -31,7 +31,7 @@ import unnamed.EventTracker
 import unnamed.FeatureFlags
 import unnamed.FlagStore
 import unnamed.LoginManager
-import unnamed.ResultBus
+import unnamed.LiveEventBus
 import unnamed.StatusBarHelper
 import unnamed.StringDecoder
 import variant.map.activity.resultcontract.LocationServiceResultContract
@@ -72,14 +72,14 @@ class LLActivity : AbstractActivity<ActivityPermissionBinding>() {
                 if (enabled && LoginManager.isAvailable()) {
                     finishGranted()
                 } else if (enabled && requestPermissions()) {
-                    if (!TextUtils.isEmpty(callbackPath)) ResultBus.postInt(callbackPath, 0)
-                    else ResultBus.postInt(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 0)
+                    if (!TextUtils.isEmpty(callbackPath)) LiveEventBus.postInt(callbackPath, 0)
+                    else LiveEventBus.postInt(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 0)
                 } else {
                     finishDenied()
                 }
             } else {
-                if (!TextUtils.isEmpty(callbackPath)) ResultBus.postInt(callbackPath, 0)
-                else ResultBus.postInt(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 0)
+                if (!TextUtils.isEmpty(callbackPath)) LiveEventBus.postInt(callbackPath, 0)
+                else LiveEventBus.postInt(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 0)
                 finish()
             }
         }
@@ -98,8 +98,8 @@ class LLActivity : AbstractActivity<ActivityPermissionBinding>() {
         if (showRationaleIfNeeded()) return
         if (requestPermissions()) return
         viewModel.setLastDeniedTime(0)
-        if (!TextUtils.isEmpty(callbackPath)) ResultBus.postInt(callbackPath, 1)
-        else ResultBus.postInt(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 1)
+        if (!TextUtils.isEmpty(callbackPath)) LiveEventBus.postInt(callbackPath, 1)
+        else LiveEventBus.postInt(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 1)
         finish()
     }
 
@@ -153,8 +153,8 @@ class LLActivity : AbstractActivity<ActivityPermissionBinding>() {
             return true
         }
         if (isLocationMissing()) {
-            if (!TextUtils.isEmpty(callbackPath)) ResultBus.postInt(callbackPath, 0)
-            else ResultBus.postInt(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 0)
+            if (!TextUtils.isEmpty(callbackPath)) LiveEventBus.postInt(callbackPath, 0)
+            else LiveEventBus.postInt(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 0)
             finish()
             return true
         }
@@ -256,15 +256,15 @@ class LLActivity : AbstractActivity<ActivityPermissionBinding>() {
     }
 
     private fun finishGranted() {
-        if (!TextUtils.isEmpty(callbackPath)) ResultBus.postInt(callbackPath, 1)
-        else ResultBus.postInt(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 1)
+        if (!TextUtils.isEmpty(callbackPath)) LiveEventBus.postInt(callbackPath, 1)
+        else LiveEventBus.postInt(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 1)
         reportResult(true)
         finish()
     }
 
     private fun finishDenied() {
-        if (!TextUtils.isEmpty(callbackPath)) ResultBus.postInt(callbackPath, 0)
-        else ResultBus.postInt(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 0)
+        if (!TextUtils.isEmpty(callbackPath)) LiveEventBus.postInt(callbackPath, 0)
+        else LiveEventBus.postInt(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 0)
         reportResult(false)
         finish()
     }

@@ -29,7 +29,7 @@ import unnamed.AppContext
 import unnamed.AsyncExecutor
 import unnamed.CityStore
 import unnamed.DeviceInfo
-import unnamed.EventBusHelper
+import unnamed.LiveEventBus
 import unnamed.EventTracker
 import unnamed.FirstLaunchStore
 import unnamed.LocationCache
@@ -128,7 +128,7 @@ class HomeFragment : LayoutBaseFragment() {
     }
 
     private fun observePermissionResult() {
-        EventBusHelper.observeInt(StringDecoder.decode(byteArrayOf(), byteArrayOf()), this) {
+        LiveEventBus.observeInt(StringDecoder.decode(byteArrayOf(), byteArrayOf()), this) {
             if (it == 1) {
                 updateNoPermissionView()
                 initMap()

@@ -32,7 +32,7 @@ import unnamed.FirstLaunchStore
 import unnamed.LocationCache
 import unnamed.LocationHelper
 import unnamed.LoginManager
-import unnamed.ResultEvents
+import unnamed.LiveEventBus
 import unnamed.SpHelper
 import unnamed.StringDecoder
 
@@ -225,7 +225,7 @@ class HomeFragment2 : LayoutBaseFragment() {
     }
 
     private fun registerPermissionListener() {
-        ResultEvents.observeInt(
+        LiveEventBus.observeInt(
             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
             this
         ) { result ->

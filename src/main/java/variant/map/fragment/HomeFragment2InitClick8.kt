@@ -1,7 +1,7 @@
 package variant.map.fragment
 
 import unnamed.EventTracker
-import unnamed.MessagePoster
+import unnamed.LiveEventBus
 import unnamed.StringDecoder
 
 private object HomeFragment2InitClick8 : () -> Unit {
@@ -13,7 +13,7 @@ private object HomeFragment2InitClick8 : () -> Unit {
             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
         )
-        MessagePoster.postString(
+        LiveEventBus.postString(
             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
         )

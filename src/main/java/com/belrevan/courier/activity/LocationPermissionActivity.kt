@@ -32,7 +32,7 @@ import unnamed.EventTracker
 import unnamed.FeatureFlags
 import unnamed.LocationSettings
 import unnamed.LoginManager
-import unnamed.PermissionResultBus
+import unnamed.LiveEventBus
 import unnamed.StatusBarHelper
 import unnamed.StringDecoder
 
@@ -113,9 +113,9 @@ class LocationPermissionActivity : AbstractActivity<ActivityPermission2Binding>(
 
         viewModel.recordRequest(0, permissionType)
         if (!TextUtils.isEmpty(callbackPath)) {
-            PermissionResultBus.postInt(callbackPath, 1)
+            LiveEventBus.postInt(callbackPath, 1)
         } else {
-            PermissionResultBus.postInt(getResultTarget(), 1)
+            LiveEventBus.postInt(getResultTarget(), 1)
         }
         finish()
     }
@@ -160,9 +160,9 @@ class LocationPermissionActivity : AbstractActivity<ActivityPermission2Binding>(
             }
             if (needRequest) {
                 if (!TextUtils.isEmpty(callbackPath)) {
-                    PermissionResultBus.postInt(callbackPath, 0)
+                    LiveEventBus.postInt(callbackPath, 0)
                 } else {
-                    PermissionResultBus.postInt(getResultTarget(), 0)
+                    LiveEventBus.postInt(getResultTarget(), 0)
                 }
                 finish()
                 return true
@@ -331,9 +331,9 @@ class LocationPermissionActivity : AbstractActivity<ActivityPermission2Binding>(
 
     private fun finishGranted() {
         if (!TextUtils.isEmpty(callbackPath)) {
-            PermissionResultBus.postInt(callbackPath, 1)
+            LiveEventBus.postInt(callbackPath, 1)
         } else {
-            PermissionResultBus.postInt(getResultTarget(), 1)
+            LiveEventBus.postInt(getResultTarget(), 1)
         }
         reportResult(true)
         finish()
@@ -341,9 +341,9 @@ class LocationPermissionActivity : AbstractActivity<ActivityPermission2Binding>(
 
     private fun finishDenied() {
         if (!TextUtils.isEmpty(callbackPath)) {
-            PermissionResultBus.postInt(callbackPath, 0)
+            LiveEventBus.postInt(callbackPath, 0)
         } else {
-            PermissionResultBus.postInt(getResultTarget(), 0)
+            LiveEventBus.postInt(getResultTarget(), 0)
         }
         reportResult(false)
         finish()
@@ -388,9 +388,9 @@ class LocationPermissionActivity : AbstractActivity<ActivityPermission2Binding>(
     /** Reports denial without finishing the activity */
     private fun reportDenied() {
         if (!TextUtils.isEmpty(callbackPath)) {
-            PermissionResultBus.postInt(callbackPath, 0)
+            LiveEventBus.postInt(callbackPath, 0)
         } else {
-            PermissionResultBus.postInt(getResultTarget(), 0)
+            LiveEventBus.postInt(getResultTarget(), 0)
         }
         reportResult(false)
     }
