@@ -1,8 +1,11 @@
 package unnamed;
 
+import android.content.Context;
+
+import com.blankj.utilcode.util.ProcessUtils;
 import com.blankj.utilcode.util.Utils;
 
-/** Facts about the installed app: package name, read again by refresh(). */
+/** The app's own identity: its package name (read once; refresh() reads it again) and its main process. */
 public final class AppInfo {
 
     private static String packageName;
@@ -10,12 +13,16 @@ public final class AppInfo {
     private AppInfo() {
     }
 
+    public static String getPackageName() {
+        if (packageName == null) refresh();
+        return packageName;
+    }
+
     public static void refresh() {
         packageName = Utils.getApp().getPackageName();
     }
 
-    public static String getPackageName() {
-        if (packageName == null) refresh();
-        return packageName;
+    public static boolean isMainProcess(Context context) {
+        return context.getPackageName().equals(ProcessUtils.getCurrentProcessName());
     }
 }
