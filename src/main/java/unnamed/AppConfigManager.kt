@@ -30,7 +30,7 @@ class AppConfigManager private constructor() {
 
     /** The live-wallpaper guide, when the plaque config enables it for this ROM. */
     fun getWallpaperConfig(): WallpaperConfig? =
-        if (TablePlaqueManager.isEnabledForRom()) WallpaperConfig() else null
+        if (WallpaperConfig.get().isEnabled(ContextHolder.currentContext())) WallpaperConfig.get() else null
 
     companion object {
         private val INSTANCE = AppConfigManager()

@@ -18,6 +18,9 @@ object YangWangAdHelper {
     }
 
     @JvmStatic
+    fun isLoaded(position: String) = position in loaded
+
+    @JvmStatic
     fun showAd(context: Context) {
         AdEngine.showInterstitial(context, DEFAULT_POSITION, object : AdEngine.Listener {
             override fun onAdShow() = Logger2.log(TAG, "show $DEFAULT_POSITION")
@@ -30,7 +33,10 @@ object YangWangAdHelper {
     fun showAd(position: String, callback: AdCallback) {
         AdEngine.showInterstitial(unnamed.ContextHolder.currentContext(), position, object : AdEngine.Listener {
             override fun onAdShow() = Logger2.log(TAG, "show $position")
-            override fun onAdClosed() = callback.onAdClosed()
+            override fun onAdClosed() {
+                loaded.remove(position)
+                callback.onAdClosed()
+            }
             override fun onAdFailed(message: String) = callback.onAdFailed()
         })
     }

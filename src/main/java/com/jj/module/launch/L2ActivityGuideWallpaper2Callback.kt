@@ -1,9 +1,9 @@
 package com.jj.module.launch
 
-import unnamed.WallpaperGuide
+import unnamed.WallpaperConfig
 
 class L2ActivityGuideWallpaper2Callback(
-    private val service: WallpaperGuide,
+    private val service: WallpaperConfig,
     private val activity: L2Activity
 ) : (Boolean) -> Unit {
 

@@ -2,11 +2,11 @@ package com.ko.big.pwall
 
 import android.app.Activity
 import android.content.Context
-import unnamed.DateHelper
 import unnamed.Logger2
 import unnamed.SpHelper
 import unnamed.TablePlaqueManager
-import unnamed.WallpaperHelper
+import unnamed.TimeUtils2
+import unnamed.WallpaperConfig
 
 /**
  * Desc: 动态壁纸管理工具类
@@ -16,12 +16,12 @@ object GGManager {
 
     @JvmStatic
     fun isEnabled(context: Context?): Boolean {
-        return WallpaperHelper.get().isEnabled(context)
+        return WallpaperConfig.get().isEnabled(context)
     }
 
     @JvmStatic
     fun isEnabledFor(activity: Activity?, requestCode: Int): Boolean {
-        return WallpaperHelper.get().isEnabledFor(activity, requestCode)
+        return WallpaperConfig.get().isEnabledFor(activity, requestCode)
     }
 
     /**
@@ -31,15 +31,15 @@ object GGManager {
         Logger2.i("WallpaperLive", "荣耀手机 发起-- 请求荣耀壁纸配置")
         // 每日只请求一次
         if (SpHelper.getBoolean(
-                "REQUEST_WALL_PAPER_CONFIG" + DateHelper.instance.getToday(),
+                "REQUEST_WALL_PAPER_CONFIG" + TimeUtils2.now(),
                 true
             )
         ) {
-            TablePlaqueManager.instance.showOrDelay {
+            TablePlaqueManager.instance.showOrDelay({
                 Logger2.i("WallpaperLive", "请求荣耀壁纸配置接口成功")
-                SpHelper.putBoolean("REQUEST_WALL_PAPER_CONFIG" + DateHelper.instance.getToday(), false)
+                SpHelper.putBoolean("REQUEST_WALL_PAPER_CONFIG" + TimeUtils2.now(), false)
                 cb?.invoke()
-            }
+            })
         } else {
             Logger2.i("WallpaperLive", "当日已请求荣耀壁纸配置接口，不做处理")
             cb?.invoke()

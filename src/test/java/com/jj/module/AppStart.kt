@@ -1,0 +1,101 @@
+package com.jj.module
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+import java.time.Duration
+
+/**
+ * Starts the app as Android does, under Robolectric: the manifest's Application, then the activity that
+ * answers the MAIN/LAUNCHER intent. It prints the activity shown and the texts of its visible views and
+ * dialogs; each text in the system property `taps` (comma-separated) is then tapped in turn, following
+ * the activities that the app starts. Run by build/start.sh (see the README).
+ */
+@RunWith(RobolectricTestRunner::class)
+class AppStart {
+
+    @Test
+    fun start() {
+        var activity = launch()
+        report(activity)
+        System.getProperty("taps").orEmpty().split(',').filter { it.isNotBlank() }.forEach { text ->
+            println("== tap \"$text\"")
+            tap(activity, text)
+            activity = follow(activity)
+            report(activity)
+        }
+    }
+
+    companion object {
+        /** Creates the launcher activity from the MAIN/LAUNCHER intent and lets its start run. */
+        fun launch(): Activity {
+            val app = RuntimeEnvironment.getApplication()
+            val intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
+            val info = app.packageManager.queryIntentActivities(intent, 0).first().activityInfo
+            intent.setClassName(info.packageName, info.name)
+            val activity = Robolectric.buildActivity(Class.forName(info.name) as Class<Activity>, intent).setup().get()
+            settle()
+            return activity
+        }
+
+        /** Runs the main looper and waits for background work (requests) until nothing more happens. */
+        fun settle(seconds: Long = 5) {
+            repeat(seconds.toInt() * 10) {
+                ShadowLooper.idleMainLooper()
+                Thread.sleep(100)
+            }
+            ShadowLooper.idleMainLooper(seconds, java.util.concurrent.TimeUnit.SECONDS)
+        }
+
+        /** The activity the app started last, created and resumed, or the same one. */
+        fun follow(activity: Activity): Activity {
+            var current = activity
+            while (true) {
+                val next = shadowOf(current).nextStartedActivity ?: return current
+                val cls = Class.forName(next.component!!.className) as Class<Activity>
+                current = Robolectric.buildActivity(cls, next).setup().get()
+                settle()
+            }
+        }
+
+        fun visibleDialogs(): List<Dialog> = ShadowDialog.getShownDialogs().filter { it.isShowing }
+
+        fun texts(root: View): List<String> = when {
+            !root.isShown -> emptyList()
+            root is TextView -> listOf(root.text.toString()).filter { it.isNotBlank() }
+            root is ViewGroup -> (0 until root.childCount).flatMap { texts(root.getChildAt(it)) }
+            else -> emptyList()
+        }
+
+        fun tap(activity: Activity, text: String) {
+            val roots = visibleDialogs().mapNotNull { it.window?.decorView } + activity.window.decorView
+            val view = roots.firstNotNullOfOrNull { find(it, text) } ?: error("no visible view shows \"$text\"")
+            view.performClick()
+            settle()
+        }
+
+        private fun find(root: View, text: String): View? = when {
+            !root.isShown -> null
+            root is TextView && root.text.toString() == text -> root
+            root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { find(root.getChildAt(it), text) }
+            else -> null
+        }
+
+        fun report(activity: Activity) {
+            println("Activity: ${activity.javaClass.name}${if (activity.isFinishing) " (finishing)" else ""}")
+            println("  views: ${texts(activity.window.decorView)}")
+            visibleDialogs().forEach { println("  dialog: ${texts(it.window!!.decorView)}") }
+        }
+    }
+}
