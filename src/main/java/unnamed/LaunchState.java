@@ -6,7 +6,7 @@ public final class LaunchState {
     private static final String LAUNCH_TIME = "launch_time";
     private static final String PRIVACY_CHECKED = "launch_privacy_checked";
     private static final String FIRST_RUN_TIME = "first_run_time";
-    static final String GUIDE_DONE = "launch_guide_done";
+    private static final String GUIDE_DONE = "launch_guide_done";
 
     private LaunchState() {
     }
@@ -25,6 +25,10 @@ public final class LaunchState {
 
     public static void setFirstRunTime(long time) {
         SpHelper.putLong(FIRST_RUN_TIME, time);
+    }
+
+    public static void setGuideDone(boolean done) {
+        SpHelper.putBoolean(GUIDE_DONE, done);
     }
 
     public static boolean isGuideDone() {

@@ -8,16 +8,16 @@ import java.util.Locale
 
 object TablePlaqueManager {
 
-    private val lastShowTimeKey = StringDecoder.decode(byteArrayOf(), byteArrayOf())
-    private val dateKey = StringDecoder.decode(byteArrayOf(), byteArrayOf())
-    private val showTimesKey = StringDecoder.decode(byteArrayOf(), byteArrayOf())
-    private val openTimesKey = StringDecoder.decode(byteArrayOf(), byteArrayOf())
-    private val enabledKey = StringDecoder.decode(byteArrayOf(), byteArrayOf())
-    private val switchKey = StringDecoder.decode(byteArrayOf(), byteArrayOf())
-    private val maxCountKey = StringDecoder.decode(byteArrayOf(), byteArrayOf())
-    private val featureEnabledKey = StringDecoder.decode(byteArrayOf(), byteArrayOf())
-    private val flagKey = StringDecoder.decode(byteArrayOf(), byteArrayOf())
-    private val intervalKey = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+    val lastShowTimeKey = "plaque_last_fetch_time"
+    val dateKey = "plaque_date"
+    val showTimesKey = "plaque_show_times"
+    val openTimesKey = "plaque_open_times"
+    val enabledKey = "plaque_enabled"
+    val switchKey = "plaque_switch"
+    val maxCountKey = "plaque_max_count"
+    val featureEnabledKey = "plaque_feature_enabled"
+    val flagKey = "plaque_flag"
+    val intervalKey = "plaque_interval"
 
     private val configList = ArrayList<TablePlaqueConfigBean>()
 
@@ -95,8 +95,8 @@ object TablePlaqueManager {
 
     fun isSameDay(time1: Long, time2: Long): Boolean {
         return try {
-            val date1 = formatDate(time1, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-            val date2 = formatDate(time2, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            val date1 = formatDate(time1, "yyyyMMdd")
+            val date2 = formatDate(time2, "yyyyMMdd")
             date1.isNotEmpty() && date2.isNotEmpty() && date1 == date2
         } catch (e: Exception) {
             false

@@ -3,6 +3,7 @@ package com.jj.module
 import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
+import android.content.pm.PermissionGroupInfo
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -41,6 +42,13 @@ class AppStart {
         /** Creates the launcher activity from the MAIN/LAUNCHER intent and lets its start run. */
         fun launch(): Activity {
             val app = RuntimeEnvironment.getApplication()
+            // The system's permission groups, which the permission dialogs name (Robolectric has none).
+            listOf("LOCATION", "CAMERA", "STORAGE", "NOTIFICATIONS").forEach {
+                shadowOf(app.packageManager).addPermissionGroupInfo(PermissionGroupInfo().apply {
+                    name = "android.permission-group.$it"
+                    labelRes = android.R.string.untitled
+                })
+            }
             val intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
             val info = app.packageManager.queryIntentActivities(intent, 0).first().activityInfo
             intent.setClassName(info.packageName, info.name)
@@ -50,23 +58,46 @@ class AppStart {
         }
 
         /** Runs the main looper and waits for background work (requests) until nothing more happens. */
-        fun settle(seconds: Long = 5) {
-            repeat(seconds.toInt() * 10) {
+        fun settle(seconds: Long = 3) {
+            repeat(seconds.toInt() * 5) {
                 ShadowLooper.idleMainLooper()
                 Thread.sleep(100)
             }
             ShadowLooper.idleMainLooper(seconds, java.util.concurrent.TimeUnit.SECONDS)
         }
 
-        /** The activity the app started last, created and resumed, or the same one. */
+        private val started = ArrayList<Activity>()
+
+        /** The activity the app started last (from any of its live activities), created and resumed, or the same one. */
         fun follow(activity: Activity): Activity {
+            if (activity !in started) started.add(activity)
             var current = activity
             while (true) {
-                val next = shadowOf(current).nextStartedActivity ?: return current
+                val (from, next) = started.firstNotNullOfOrNull { a -> shadowOf(a).nextStartedActivity?.let { a to it } }
+                    ?: return started.lastOrNull { !it.isFinishing } ?: current
+                if (next.component == null) {
+                    answerSystemPage(from, next)
+                    continue
+                }
                 val cls = Class.forName(next.component!!.className) as Class<Activity>
                 current = Robolectric.buildActivity(cls, next).setup().get()
+                started.add(current)
                 settle()
             }
+        }
+
+        /** A system page: a permission request is allowed, as a user would; any other page is only named. */
+        private fun answerSystemPage(activity: Activity, intent: Intent) {
+            val request = shadowOf(activity).lastRequestedPermission
+            if (intent.action != "android.content.pm.action.REQUEST_PERMISSIONS" || request == null) {
+                println("== system page: ${intent.action} ${intent.data ?: ""}")
+                return
+            }
+            println("== system permission request: allow ${request.requestedPermissions.toList()}")
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*request.requestedPermissions)
+            activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                IntArray(request.requestedPermissions.size))
+            settle()
         }
 
         fun visibleDialogs(): List<Dialog> = ShadowDialog.getShownDialogs().filter { it.isShowing }

@@ -8,6 +8,7 @@ import android.os.Bundle
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.jj.module.R
+import unnamed.LaunchState
 import unnamed.LiveEventBus
 import unnamed.WallpaperConfig
 
@@ -32,6 +33,7 @@ class GGActivity : AppCompatActivity() {
     }
 
     private fun report(result: Int) {
+        LaunchState.setGuideDone(true)
         LiveEventBus.postInt(eventKey, result)
         finish()
     }
