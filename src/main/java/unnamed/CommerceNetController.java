@@ -17,12 +17,11 @@ public class CommerceNetController extends BaseNetController {
 
     @Override
     public String getFunName() {
-        return StringDecoder.decode(new byte[]{}, new byte[]{});
+        return "api/commerce";
     }
 
     public void requestCommerce(Response.Listener<JSONObject> Response, Response.ErrorListener errorListener) {
-        String baseUrl = getHostCommerceNew(StringDecoder.decode(new byte[]{},
-                new byte[]{}));
+        String baseUrl = getHostCommerceNew("config");
 
         ((OkHttpBaseNetRequest) requestBuilder().Url(baseUrl).Success(Response).Fail(errorListener).Method(1).build()).request();
     }

@@ -22,7 +22,7 @@ public class RemoteNetController extends BaseNetController {
 
     @Override
     public String getFunName() {
-        return StringDecoder.decode(new byte[]{}, new byte[]{});
+        return "api/sdk";
     }
 
     @Override
@@ -31,7 +31,7 @@ public class RemoteNetController extends BaseNetController {
     }
 
     public void fetchConfig(Response.Listener<String> listener, Response.ErrorListener errorListener) {
-        String url = getUrl(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        String url = getUrl("config");
         ((OkHttpBaseNetRequest) UniversalJsonNetRequest.requestBuilder(mContext)
                 .Url(url)
                 .Json(new JSONObject())
@@ -44,12 +44,12 @@ public class RemoteNetController extends BaseNetController {
     }
 
     public void postParams(String appId, List<String> adIds, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
-        String url = getUrl(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        String url = getUrl("params");
         JSONObject params = new JSONObject();
         try {
-            params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), appId);
+            params.put("appId", appId);
             if (adIds != null && adIds.size() > 0) {
-                params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), new JSONArray(adIds));
+                params.put("adIds", new JSONArray(adIds));
             }
         } catch (JSONException e) {
             e.printStackTrace();

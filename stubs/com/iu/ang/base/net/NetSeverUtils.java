@@ -1,0 +1,18 @@
+package com.iu.ang.base.net;
+
+import unnamed.SchedulerProvider;
+
+/** Stands in for the ad SDK's URL helper: every host is the app's backend (backend_base_url). */
+public final class NetSeverUtils {
+
+    private NetSeverUtils() {
+    }
+
+    public static String getHostSdkYingzhong() {
+        return SchedulerProvider.resolve("");
+    }
+
+    public static String getUrl(String host, String funName, String path) {
+        return host + funName + "/" + path;
+    }
+}
