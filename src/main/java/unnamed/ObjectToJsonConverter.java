@@ -145,7 +145,7 @@ public class ObjectToJsonConverter implements ObjectConverter<JSONObject> {
                 }
             }
             Class<?> superClazz = clazz.getSuperclass();
-            if (superClazz == clazz) {
+            if (superClazz == null || superClazz == clazz) {
                 // 防止父类与自身相同导致无限递归
                 path.remove(path.size() - 1);
                 return null;

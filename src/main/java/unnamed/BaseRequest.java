@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A request under way (ApiRequester). */
+public interface BaseRequest {
+}

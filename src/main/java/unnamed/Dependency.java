@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Something a DependencyProvider hands out. */
+public interface Dependency {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Hears an event code (ForwardingListener). */
+public interface Listener {
+
+    void onEvent(int code);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Holds a view for later updates (WeakTextViewHolder). */
+public interface ViewHolder {
+}
