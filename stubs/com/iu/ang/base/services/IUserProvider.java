@@ -1,0 +1,5 @@
+package com.iu.ang.base.services;
+
+/** Stands in for a service interface of the ad SDK (the app registers an implementation by name). */
+public interface IUserProvider {
+}
