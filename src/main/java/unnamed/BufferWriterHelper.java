@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class BufferWriterHelper extends BufferWriterBase {
+import com.google.flatbuffers.Table;
+
+public final class BufferWriterHelper extends Table {
   public static int endTable(BufferBuilder builder) {
     int o = builder.endObject();
     return o;

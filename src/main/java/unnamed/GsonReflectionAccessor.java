@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.google.gson.internal.reflect.ReflectionAccessor;
-
 import java.lang.reflect.AccessibleObject;
 
 public final class GsonReflectionAccessor extends ReflectionAccessor {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.common.annotations.GwtCompatible;
+import com.google.common.collect.Table;
 
 import java.util.Map;
 import java.util.SortedMap;
@@ -10,7 +11,7 @@ import java.util.SortedSet;
  * 排序表
  */
 @GwtCompatible
-public interface SortedTable<R, C, V> extends BaseTable<R, C, V> {
+public interface SortedTable<R, C, V> extends Table<R, C, V> {
 
     SortedSet<R> rowKeySet();
 
