@@ -9,7 +9,7 @@ import java.io.IOException;
 public class PointFParser implements ValueParser<PointF> {
     public static final PointFParser INSTANCE = new PointFParser();
 
-    @Override public PointF valueFrom(JsonReader reader, float scale) throws IOException {
+    @Override public PointF parse(JsonReader reader, float scale) throws IOException {
         return JsonPointParser.parse(reader, scale);
     }
 }

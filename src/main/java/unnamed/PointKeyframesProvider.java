@@ -2,9 +2,15 @@ package unnamed;
 
 import android.graphics.PointF;
 
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.PathKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.PointKeyframeAnimation;
+import com.airbnb.lottie.model.animatable.AnimatableValue;
+import com.airbnb.lottie.value.Keyframe;
+
 import java.util.List;
 
-public class PointKeyframesProvider implements KeyframeValue<PointF, PointF> {
+public class PointKeyframesProvider implements AnimatableValue<PointF, PointF> {
   public final List<Keyframe<PointF>> keyframes;
 
   public PointKeyframesProvider(List<Keyframe<PointF>> keyframes) {
@@ -17,8 +23,8 @@ public class PointKeyframesProvider implements KeyframeValue<PointF, PointF> {
   }
 
   @Override
-  public KeyframeAnimation<PointF, PointF> createAnimation() {
-    return keyframes.get(0).isStatic() ? new StaticPointAnimation(keyframes) : new PointKeyframeAnimation(keyframes);
+  public BaseKeyframeAnimation<PointF, PointF> createAnimation() {
+    return keyframes.get(0).isStatic() ? new PointKeyframeAnimation(keyframes) : new PathKeyframeAnimation(keyframes);
   }
 
   @Override

@@ -2,7 +2,10 @@ package unnamed;
 
 import android.graphics.PointF;
 
+import com.airbnb.lottie.model.CubicCurveData;
+import com.airbnb.lottie.model.content.ShapeData;
 import com.airbnb.lottie.parser.moshi.JsonReader;
+import com.airbnb.lottie.utils.MiscUtils;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -13,7 +16,7 @@ public class ShapeDataParser implements ValueParser<ShapeData> {
   public static final ShapeDataParser INSTANCE = new ShapeDataParser();
 
   public static final JsonReader.Options NAMES =
-      JsonReader.Options.of("", "", "", "");
+      JsonReader.Options.of("c", "v", "i", "o");
 
   @Override
   public ShapeData parse(JsonReader reader, float scale) throws IOException {
@@ -61,7 +64,7 @@ public class ShapeDataParser implements ValueParser<ShapeData> {
 
     int length = vertices.size();
     PointF initialPoint = vertices.get(0);
-    List<CubicCurveSegment> curves = new ArrayList<>(length);
+    List<CubicCurveData> curves = new ArrayList<>(length);
     for (int i = 1; i < length; i++) {
       PointF vertex = vertices.get(i);
       PointF previousVertex = vertices.get(i - 1);
@@ -69,9 +72,9 @@ public class ShapeDataParser implements ValueParser<ShapeData> {
       PointF thisCurveInTangent = inTangents.get(i);
 
       PointF controlPoint1 =
-          ControlPointCalculator.sumPoints(previousVertex, previousVertexOutTangent);
-      PointF controlPoint2 = ControlPointCalculator.sumPoints(vertex, thisCurveInTangent);
-      curves.add(new CubicCurveSegment(controlPoint1, controlPoint2, vertex));
+          MiscUtils.addPoints(previousVertex, previousVertexOutTangent);
+      PointF controlPoint2 = MiscUtils.addPoints(vertex, thisCurveInTangent);
+      curves.add(new CubicCurveData(controlPoint1, controlPoint2, vertex));
     }
 
     // Close the shape again if necessary.
@@ -81,9 +84,9 @@ public class ShapeDataParser implements ValueParser<ShapeData> {
       PointF lastVertexOutTangent = outTangents.get(length - 1);
       PointF firstVertexInTangent = inTangents.get(0);
 
-      PointF controlPoint1 = ControlPointCalculator.sumPoints(lastVertex, lastVertexOutTangent);
-      PointF controlPoint2 = ControlPointCalculator.sumPoints(firstVertex, firstVertexInTangent);
-      CubicCurveSegment closingCurve = new CubicCurveSegment(controlPoint1, controlPoint2, firstVertex);
+      PointF controlPoint1 = MiscUtils.addPoints(lastVertex, lastVertexOutTangent);
+      PointF controlPoint2 = MiscUtils.addPoints(firstVertex, firstVertexInTangent);
+      CubicCurveData closingCurve = new CubicCurveData(controlPoint1, controlPoint2, firstVertex);
       curves.add(closingCurve);
     }
 

@@ -1,0 +1,96 @@
+package unnamed
+
+import android.graphics.PointF
+import com.airbnb.lottie.animation.keyframe.PathKeyframeAnimation
+import com.airbnb.lottie.animation.keyframe.PointKeyframeAnimation
+import com.airbnb.lottie.parser.moshi.JsonReader
+import com.airbnb.lottie.value.Keyframe
+import com.bytedance.pangle.util.hc.cache.CacheStore
+import com.bytedance.pangle.util.hc.cache.TransferStats
+import okio.Buffer
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class PureUtilitiesTest {
+
+    private fun reader(json: String) = JsonReader.of(Buffer().writeUtf8(json))
+
+    @Test
+    fun shapeDataParsesLottieShapeKeysIntoClosedCurves() {
+        val shape = ShapeDataParser.INSTANCE.parse(
+            reader("""[{"c":true,"v":[[0,0],[10,0]],"i":[[0,0],[0,1]],"o":[[1,1],{"x":0,"y":0}]}]"""), 2f)
+        assertTrue(shape.isClosed)
+        assertEquals(PointF(0f, 0f), shape.initialPoint)
+        assertEquals(2, shape.curves.size)
+        assertEquals(PointF(2f, 2f), shape.curves[0].controlPoint1)
+        assertEquals(PointF(20f, 2f), shape.curves[0].controlPoint2)
+        assertEquals(PointF(0f, 0f), shape.curves[1].vertex)
+        val missing = runCatching { ShapeDataParser.INSTANCE.parse(reader("""{"c":false,"v":[]}"""), 1f) }
+        assertTrue(missing.exceptionOrNull() is IllegalArgumentException)
+        assertEquals(PointF(3f, 4f), PointFParser.INSTANCE.parse(reader("[1.5,2,0]"), 2f))
+    }
+
+    @Test
+    fun pointKeyframesAnimateStaticOrAlongAPath() {
+        val one = PointKeyframesProvider(listOf(Keyframe(PointF(1f, 1f))))
+        assertTrue(one.isStatic)
+        assertTrue(one.createAnimation() is PointKeyframeAnimation)
+        val moving = PointKeyframesProvider(listOf(Keyframe(null, PointF(1f, 1f), PointF(2f, 2f), android.view.animation.LinearInterpolator(), 0f, 1f)))
+        assertTrue(!moving.isStatic && moving.createAnimation() is PathKeyframeAnimation)
+    }
+
+    @Test
+    fun cacheArithmeticAndNamedRemoval() {
+        val stats = TransferStats().apply { bodySize = 100; headerSize = 10; totalTime = 5 }
+        assertEquals(140, stats.sizeWithOverhead)
+        assertEquals(145, stats.totalSize)
+        stats.writtenBytes = 7
+        assertEquals(147, stats.totalSize)
+        val store = CacheStore("/tmp/cache")
+        store.statsList.items.add(stats.apply { label = "img" })
+        store.statsList.items.add(TransferStats().apply { label = "log" })
+        store.statsList.removeNamed(setOf("img"))
+        assertEquals(listOf("log"), store.statsList.items.map { it.label })
+    }
+
+    class Target(val id: Int)
+    open class Base { private val target = Target(7) }
+    class Mid : Base() { val name = "mid" }
+    class Outer(val mid: Mid?)
+
+    private val extractor = object : ValueExtractor<JSONObject> {
+        var calls = 0
+        override fun extract(obj: Any, cls: Class<*>): JSONObject? {
+            calls++
+            return if (cls == Target::class.java) JSONObject().put("id", (obj as Target).id) else null
+        }
+        override fun isExcluded(cls: Class<*>?) = cls == null || cls.name.startsWith("java.")
+    }
+
+    @Test
+    fun objectToJsonFindsTheValueThroughFieldsAndSuperclassesAndCachesThePath() {
+        val converter = ObjectToJsonConverter(6)
+        assertEquals(7, converter.convert(Outer(Mid()), extractor).getInt("id"))
+        val searched = extractor.calls
+        assertEquals(7, converter.convert(Outer(Mid()), extractor).getInt("id"))
+        assertEquals(searched + 1, extractor.calls)
+        assertNull(converter.convert(Outer(null), extractor))
+        assertNull(ObjectToJsonConverter(6).convert(Mid().name, extractor))
+    }
+
+    @Test
+    fun jsonLogWriterJoinsEntriesAndStartsAfreshOnFlush() {
+        val writer = JsonLogArrayWriter(null)
+        writer.writeChunk("a".toByteArray())
+        writer.writeChunk("b".toByteArray())
+        assertEquals("""{"log":"a"},{"log":"b"}""", String(writer.flush(null)))
+        writer.writeChunk("c".toByteArray())
+        assertEquals("""{"log":"c"}""", String(writer.flush(null)))
+    }
+}
