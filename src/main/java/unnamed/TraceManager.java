@@ -60,8 +60,9 @@ public class TraceManager
      * 添加点
      */
     public final synchronized void addPoints(String key, int pkgID, List<LatLng> points){
-        if(traces!=null){
-            traces.get(key).getSegments().put(pkgID, points);
+        Trace trace = getTrace(key);
+        if(trace!=null){
+            trace.getSegments().put(pkgID, points);
         }
     }
 

@@ -5,6 +5,7 @@ import com.airbnb.lottie.animation.keyframe.PathKeyframeAnimation
 import com.airbnb.lottie.animation.keyframe.PointKeyframeAnimation
 import com.airbnb.lottie.parser.moshi.JsonReader
 import com.airbnb.lottie.value.Keyframe
+import com.amap.api.maps.model.LatLng
 import com.bytedance.pangle.util.hc.cache.CacheStore
 import com.bytedance.pangle.util.hc.cache.TransferStats
 import okio.Buffer
@@ -82,6 +83,25 @@ class PureUtilitiesTest {
         assertEquals(searched + 1, extractor.calls)
         assertNull(converter.convert(Outer(null), extractor))
         assertNull(ObjectToJsonConverter(6).convert(Mid().name, extractor))
+    }
+
+    @Test
+    fun traceSendsSegmentsInOrderThenTheResultOrAnError() {
+        val messages = mutableListOf<String>()
+        val handler = android.os.Handler(android.os.Looper.getMainLooper()) {
+            messages.add("${it.what}:${it.arg1}:${it.data.getInt("lineID")}"); true
+        }
+        val traces = TraceManager()
+        traces.createTrace("k", 5, 1, 3)
+        traces.addPoints("none", 0, listOf())
+        traces.addPoints("k", 1, listOf(LatLng(39.001, 116.0)))
+        traces.getTrace("k").sendAvailable(handler)
+        traces.addPoints("k", 0, listOf(LatLng(39.0, 116.0), LatLng(39.0005, 116.0)))
+        traces.getTrace("k").sendAvailable(handler)
+        traces.createTrace("empty", 6, -1, 0)
+        traces.getTrace("empty").sendAvailable(handler)
+        org.robolectric.shadows.ShadowLooper.idleMainLooper()
+        assertEquals(listOf("100:0:5", "100:1:5", "101:111:5", "102:0:6"), messages)
     }
 
     @Test
