@@ -14,7 +14,7 @@ import java.util.Map;
 
 //观察者模式操作封装，单例实现方式
 public class LiveEventBus {
-    public static final String TAG = StringCipher.decode(new byte[]{},
+    public static final String TAG = StringDecoder.decode(new byte[]{},
             new byte[]{});
 
     public final Map<String, ProtectedUnPeekLiveData> liveDataMap = new HashMap<>();

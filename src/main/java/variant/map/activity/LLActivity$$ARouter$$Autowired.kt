@@ -4,7 +4,6 @@ import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
 import com.alibaba.android.arouter.launcher.ARouter
 
-import unnamed.StringDecoder
 
 // ARouter finds this injector by its class name, so the name must stay as it is.
 class `LLActivity$$ARouter$$Autowired` : ISyringe {
@@ -14,10 +13,10 @@ class `LLActivity$$ARouter$$Autowired` : ISyringe {
         serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
         target as variant.map.activity.LLActivity
         target.forceRequest = 
-            target.intent.getBooleanExtra(StringDecoder.decode(byteArrayOf(), byteArrayOf()), target.forceRequest)
+            target.intent.getBooleanExtra("forceRequest", target.forceRequest)
         target.showRationale = 
-            target.intent.getBooleanExtra(StringDecoder.decode(byteArrayOf(), byteArrayOf()), target.showRationale)
+            target.intent.getBooleanExtra("showRationale", target.showRationale)
         target.callbackPath =
-            target.intent.getStringExtra(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            target.intent.getStringExtra("callbackPath") ?: target.callbackPath
     }
 }

@@ -14,6 +14,6 @@ class `MapHomeActivity$$ARouter$$Autowired` : ISyringe {
         serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
         target as variant.map.activity.MapHomeActivity
         target.mode = 
-            target.intent.getIntExtra(StringDecoder.decode(byteArrayOf(), byteArrayOf()), target.mode)
+            target.intent.getIntExtra("mode", target.mode)
     }
 }

@@ -16,7 +16,7 @@ import com.valroto.kt.base.activity.AbstractActivity
 import kotlin.jvm.JvmField
 
 import unnamed.StringDecoder
-import unnamed.StatusBarUtils
+import unnamed.StatusBarHelper
 
 import variant.map.fragment.HomeFragment
 import variant.map.fragment.HomeFragment2
@@ -33,10 +33,10 @@ class MapHomeActivity : AbstractActivity<ActivityMapHomeLayoutBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         requestWindowFeature(Window.FEATURE_NO_TITLE)
         super.onCreate(savedInstanceState)
-        StatusBarUtils.setLightMode(this, false)
+        StatusBarHelper.setLightMode(this, false)
     }
 
-    override fun showHomeFragment() {
+    override fun initView() {
         if (mode == MODE_HOME) {
             val fragment: Fragment = HomeFragment()
             val data = Bundle()
@@ -49,11 +49,11 @@ class MapHomeActivity : AbstractActivity<ActivityMapHomeLayoutBinding>() {
         }
     }
 
-    override fun createBinding(inflater: LayoutInflater): ActivityMapHomeLayoutBinding {
+    override fun inflateBinding(inflater: LayoutInflater): ActivityMapHomeLayoutBinding {
         return ActivityMapHomeLayoutBinding.inflate(inflater)
     }
 
-    override fun onReady() {
+    override fun initData() {
 
     }
 

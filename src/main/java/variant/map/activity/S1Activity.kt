@@ -3,6 +3,7 @@ package variant.map.activity
 import android.content.ComponentName
 import android.content.Intent
 import android.graphics.Color
+import android.os.Bundle
 import android.text.Editable
 import android.text.SpannableString
 import android.text.Spanned
@@ -49,9 +50,9 @@ class S1Activity : BaseLoadingActivity<ActivitySearchBinding>() {
     private  var launchMode = 0
     override fun initData() {
         initClick()
-        val extras = intent.extras!!
-        sourceType = extras.getInt(StringDecoder.decode(byteArrayOf(), byteArrayOf()), -1)
-        launchMode = extras.getInt(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 0)
+        val extras = intent.extras ?: Bundle()
+        sourceType = extras.getInt(KEY_SOURCE_TYPE, -1)
+        launchMode = extras.getInt(KEY_LAUNCH_MODE, 0)
     }
 
     private var keyword: String = ""
@@ -61,7 +62,7 @@ class S1Activity : BaseLoadingActivity<ActivitySearchBinding>() {
 
     private fun searchIt(key: String) {
         showLoadingDialog()
-        AMapInputTipsHelper.search(key, LocationCache.current().adCode.orEmpty()) { tips->
+        AMapInputTipsHelper.search(key, LocationCache.location.adCode.orEmpty()) { tips->
             hideLoadingDialog()
             if (binding.etSearch.text?.length == 0) {
                 binding.btnClear.setGone()
@@ -76,14 +77,14 @@ class S1Activity : BaseLoadingActivity<ActivitySearchBinding>() {
                 } else {
                     binding.layoutEmpty.setGone()
                     binding.recyclerView.setVisible()
-                    adapterSearchAdapter.ؼ(validTips as MutableList<AMapTip>)
+                    adapterSearchAdapter.setList(validTips as MutableList<AMapTip>)
                 }
             }
         }
     }
 
     override fun initView() {
-        StatusBarHelper.setup(this, false)
+        StatusBarHelper.setLightMode(this, false)
         YangWangAdHelper.loadAd(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         binding.etSearch.requestFocus()
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
@@ -137,7 +138,7 @@ class S1Activity : BaseLoadingActivity<ActivitySearchBinding>() {
             )
             finish()
         }
-        adapterSearchAdapter.ḩ { adapter, _, position ->
+        adapterSearchAdapter.setOnItemClickListener { adapter, _, position ->
             onSearchResultClick(this@S1Activity, adapter, position)
         }
         binding.btnSearch.setSingleClickListener {
@@ -190,13 +191,13 @@ class S1Activity : BaseLoadingActivity<ActivitySearchBinding>() {
             AnalyticsHolder.record(point)
             if (activity.launchMode == 0) {
                 val intent = Intent(activity, R1Activity::class.java)
-                intent.putExtra(StringDecoder.decode(byteArrayOf(), byteArrayOf()), poi)
+                intent.putExtra(R1Activity.KEY_POI, poi)
                 activity.startActivity(intent)
                 activity.finish()
             }
             if (activity.launchMode == 1) {
                 val intent = Intent(activity, R1Activity::class.java)
-                intent.putExtra(StringDecoder.decode(byteArrayOf(), byteArrayOf()), poi)
+                intent.putExtra(R1Activity.KEY_POI, poi)
                 activity.setResult(action, intent)
                 activity.finish()
             }
@@ -218,7 +219,7 @@ class S1Activity : BaseLoadingActivity<ActivitySearchBinding>() {
             }
             val spannableString = SpannableString(name)
             positions.forEach {
-                val span = ForegroundColorSpan(Color.parseColor(StringDecoder.decode(byteArrayOf(), byteArrayOf())))
+                val span = ForegroundColorSpan(Color.parseColor("#FF2B7CF6"))
                 spannableString.setSpan(span, it, it + keyword.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             }
             holder.setText(R.id.tvBusName, spannableString)
@@ -235,5 +236,10 @@ class S1Activity : BaseLoadingActivity<ActivitySearchBinding>() {
     override fun onDestroy() {
         super.onDestroy()
         AsyncExecutor.removeCallbacks(searchRunnable)
+    }
+
+    companion object {
+        const val KEY_SOURCE_TYPE = "sourceType"
+        const val KEY_LAUNCH_MODE = "launchMode"
     }
 }

@@ -27,13 +27,14 @@ import com.belrevan.base.web.OnlineCustomerServiceWebViewActivity
 import unnamed.ActivityInfoHelper
 import unnamed.AppContext
 import unnamed.AsyncExecutor
+import unnamed.CityCache
 import unnamed.CityStore
 import unnamed.DeviceInfo
-import unnamed.EventBusHelper
 import unnamed.EventTracker
 import unnamed.FirstLaunchStore
 import unnamed.LocationCache
 import unnamed.LocationHelper
+import unnamed.LiveEventBus
 import unnamed.LoginManager
 import unnamed.SpHelper
 import unnamed.StringDecoder
@@ -65,7 +66,7 @@ class HomeFragment : LayoutBaseFragment() {
         binding.mapView.onCreate(savedInstanceState)
         mapView = binding.mapView
         aMap = binding.mapView.map
-        val type = SpHelper.getInt(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 1) != 1
+        val type = SpHelper.getInt(KEY_MAP_TYPE, 1) != 1
         binding.mapTypeSwitch.isSelected = type
         binding.mapTypeSwitch.text = if (type) StringDecoder.decode(byteArrayOf(), byteArrayOf()) else StringDecoder.decode(byteArrayOf(), byteArrayOf())
         initMap()
@@ -105,7 +106,7 @@ class HomeFragment : LayoutBaseFragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        LocationHelper.stop()
+        LocationHelper.release()
         mapView?.onDestroy()
     }
 
@@ -128,12 +129,12 @@ class HomeFragment : LayoutBaseFragment() {
     }
 
     private fun observePermissionResult() {
-        EventBusHelper.observeInt(StringDecoder.decode(byteArrayOf(), byteArrayOf()), this) {
+        LiveEventBus.observeInt(StringDecoder.decode(byteArrayOf(), byteArrayOf()), this) {
             if (it == 1) {
                 updateNoPermissionView()
                 initMap()
             } else {
-                val name = ActivityInfoHelper.getCityName(requireContext())
+                val name = ActivityInfoHelper.getClassName(requireContext())
                 if (name == StringDecoder.decode(byteArrayOf(), byteArrayOf()) && DeviceInfo.isLocationServiceEnabled()) {
                     ToastUtils.showShort(StringDecoder.decode(byteArrayOf(), byteArrayOf()), *emptyArray<Any>())
                 } else {
@@ -192,8 +193,8 @@ class HomeFragment : LayoutBaseFragment() {
                     .build(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                     .navigation()
             } else {
-                SpHelper.putBoolean(StringDecoder.decode(byteArrayOf(), byteArrayOf()), true)
-                SpHelper.putLong(StringDecoder.decode(byteArrayOf(), byteArrayOf()), System.currentTimeMillis())
+                SpHelper.putBoolean(KEY_CITY_GUIDE, true)
+                SpHelper.putLong(KEY_CITY_GUIDE_TIME, System.currentTimeMillis())
                 updateCityGuide()
                 val intent = Intent(activity, ProgressActivity::class.java)
                 intent.putExtra(StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()))
@@ -227,13 +228,13 @@ class HomeFragment : LayoutBaseFragment() {
             if (aMap?.mapType != 1) {
                 aMap?.mapType = 1
             } else {
-                aMap?.mapType = 2
+                aMap?.mapType = SpHelper.getInt(KEY_MAP_TYPE, AMap.MAP_TYPE_SATELLITE)
             }
             binding.mapTypeSwitch.isSelected = !binding.mapTypeSwitch.isSelected
             binding.mapTypeSwitch.text =
                 if (!binding.mapTypeSwitch.isSelected) StringDecoder.decode(byteArrayOf(), byteArrayOf()) else StringDecoder.decode(byteArrayOf(), byteArrayOf())
             SpHelper.putInt(
-                StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                KEY_MAP_TYPE,
                 aMap?.mapType ?: 1
             )
         }
@@ -254,9 +255,9 @@ class HomeFragment : LayoutBaseFragment() {
             isScaleControlsEnabled = false
         }
         aMap?.isMyLocationEnabled = false
-        aMap?.mapType = 2
+        aMap?.mapType = SpHelper.getInt(KEY_MAP_TYPE, AMap.MAP_TYPE_SATELLITE)
         aMap?.moveCamera(CameraUpdateFactory.zoomTo(15f))
-        aMap?.moveCamera(CameraUpdateFactory.newLatLng(LatLng(LocationCache.getLocation().latitude, LocationCache.getLocation().longitude)))
+        aMap?.moveCamera(CameraUpdateFactory.newLatLng(LatLng(LocationCache.location.latitude, LocationCache.location.longitude)))
         locateDelayed()
         moveToLocation()
         binding.approvalNumberText.text = "${StringDecoder.decode(byteArrayOf(), byteArrayOf())}${aMap?.mapContentApprovalNumber}${StringDecoder.decode(byteArrayOf(), byteArrayOf())}"
@@ -291,8 +292,8 @@ class HomeFragment : LayoutBaseFragment() {
                 }
             }
         } else {
-            val latitude = LocationCache.getLocation().latitude
-            val longitude = LocationCache.getLocation().longitude
+            val latitude = LocationCache.location.latitude
+            val longitude = LocationCache.location.longitude
             aMap?.moveCamera(
                 CameraUpdateFactory.newLatLng(
                     LatLng(
@@ -306,12 +307,12 @@ class HomeFragment : LayoutBaseFragment() {
     }
 
     private fun saveCity(location: AMapLocation) {
-        CityStore.save(location.adCode) { LocationCache.save(location) }
+        CityStore.save(location.adCode, HomeFragmentSaveCity1(location))
     }
 
     private fun locateDelayed() {
         if (LoginManager.isLoggedIn()) {
-            val lng = LatLng(LocationCache.getLocation().latitude, LocationCache.getLocation().longitude)
+            val lng = LatLng(LocationCache.location.latitude, LocationCache.location.longitude)
             AsyncExecutor.executeDelayed({ aMap?.addMarker(createMarkerOptions(R.drawable.icon_gnavi_position, lng)) }, 50L)
         }
     }
@@ -329,12 +330,12 @@ class HomeFragment : LayoutBaseFragment() {
     }
 
     private fun checkTime() {
-        if (DeviceInfo.isLocationServiceEnabled() && ActivityInfoHelper.getCityName(requireContext()) == StringDecoder.decode(
+        if (DeviceInfo.isLocationServiceEnabled() && ActivityInfoHelper.getClassName(requireContext()) == StringDecoder.decode(
                 byteArrayOf(),
                 byteArrayOf()
             )
         ) {
-            if (FirstLaunchStore.getTime() == 0L) {
+            if (FirstLaunchStore.getFirstLaunchTime() == 0L) {
                 FirstLaunchStore.fetchTime {
                     if (isMoreThanSixMonthsAgo(it)) {
                         binding.timeTip.setVisible()
@@ -344,7 +345,7 @@ class HomeFragment : LayoutBaseFragment() {
                 }
             } else if (needsRefreshOnResume) {
                 needsRefreshOnResume = false
-                if (isMoreThanSixMonthsAgo(FirstLaunchStore.getTime())) {
+                if (isMoreThanSixMonthsAgo(FirstLaunchStore.getFirstLaunchTime())) {
                     binding.timeTip.setVisible()
                 } else {
                     binding.timeTip.setGone()
@@ -364,7 +365,7 @@ class HomeFragment : LayoutBaseFragment() {
     }
 
     private fun updateCityGuide() {
-        if (SpHelper.getBoolean(StringDecoder.decode(byteArrayOf(), byteArrayOf()))) {
+        if (SpHelper.getBoolean(KEY_CITY_GUIDE)) {
             binding.cityGuide.setGone()
         } else {
             binding.cityGuide.setVisible()
@@ -374,32 +375,24 @@ class HomeFragment : LayoutBaseFragment() {
                     .navigation()
             }
         }
-        val lastUpdateTime = SpHelper.getLong(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        val lastUpdateTime = SpHelper.getLong(KEY_CITY_GUIDE_TIME)
         if (System.currentTimeMillis() - lastUpdateTime >= 7200 * 1000) {
-            val cityName = AppContext.get().getString(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            val cityName = AppContext.get().getString(CityCache.KEY_CITY_NAME)
             binding.cityText.text =
                 "${StringDecoder.decode(byteArrayOf(), byteArrayOf())}$cityName${StringDecoder.decode(
                     byteArrayOf(),
                     byteArrayOf()
                 )}"
-            binding.cityText.setTextColor(
-                Color.parseColor(
-                    StringDecoder.decode(
-                        byteArrayOf(),
-                        byteArrayOf()
-                    )
-                )
-            )
+            binding.cityText.setTextColor(Color.parseColor("#FF333333"))
         } else {
             binding.cityText.text = StringDecoder.decode(byteArrayOf(), byteArrayOf())
-            binding.cityText.setTextColor(
-                Color.parseColor(
-                    StringDecoder.decode(
-                        byteArrayOf(),
-                        byteArrayOf()
-                    )
-                )
-            )
+            binding.cityText.setTextColor(Color.parseColor("#FF999999"))
         }
+    }
+
+    companion object {
+        const val KEY_MAP_TYPE = "map_type"
+        const val KEY_CITY_GUIDE = "city_guide_shown"
+        const val KEY_CITY_GUIDE_TIME = "city_guide_time"
     }
 }

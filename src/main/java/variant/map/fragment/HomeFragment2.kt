@@ -31,8 +31,8 @@ import unnamed.EventTracker
 import unnamed.FirstLaunchStore
 import unnamed.LocationCache
 import unnamed.LocationHelper
+import unnamed.LiveEventBus
 import unnamed.LoginManager
-import unnamed.ResultEvents
 import unnamed.SpHelper
 import unnamed.StringDecoder
 
@@ -68,7 +68,7 @@ class HomeFragment2 : LayoutBaseFragment() {
 
         // selected unless the stored map type is the normal one
         val isScheme =
-            SpHelper.getInt(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 1) != 1
+            SpHelper.getInt(HomeFragment.KEY_MAP_TYPE, 1) != 1
         binding.btnMapType.isSelected = isScheme
         binding.btnMapType.text =
             if (isScheme) StringDecoder.decode(byteArrayOf(), byteArrayOf())
@@ -172,7 +172,7 @@ class HomeFragment2 : LayoutBaseFragment() {
                 )
                 else StringDecoder.decode(byteArrayOf(), byteArrayOf())
             SpHelper.putInt(
-                StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                HomeFragment.KEY_MAP_TYPE,
                 aMap?.mapType ?: AMap.MAP_TYPE_NORMAL
             )
         }
@@ -186,7 +186,7 @@ class HomeFragment2 : LayoutBaseFragment() {
         }
 
         aMap?.isMyLocationEnabled = false
-        aMap?.mapType = AMap.MAP_TYPE_SATELLITE
+        aMap?.mapType = SpHelper.getInt(HomeFragment.KEY_MAP_TYPE, AMap.MAP_TYPE_SATELLITE)
         aMap?.moveCamera(CameraUpdateFactory.zoomTo(15f))
         aMap?.moveCamera(
             CameraUpdateFactory.newLatLng(
@@ -225,7 +225,7 @@ class HomeFragment2 : LayoutBaseFragment() {
     }
 
     private fun registerPermissionListener() {
-        ResultEvents.observeInt(
+        LiveEventBus.observeInt(
             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
             this
         ) { result ->
@@ -238,7 +238,7 @@ class HomeFragment2 : LayoutBaseFragment() {
                         byteArrayOf(),
                         byteArrayOf()
                     )
-                    && DeviceInfo.isAvailable()
+                    && DeviceInfo.isLocationServiceEnabled()
                 ) {
                     ToastUtils.showShort(
                         StringDecoder.decode(
@@ -330,7 +330,7 @@ class HomeFragment2 : LayoutBaseFragment() {
     }
 
     private fun checkCityAndTime() {
-        if (!DeviceInfo.isAvailable()) return
+        if (!DeviceInfo.isLocationServiceEnabled()) return
         if (ActivityInfoHelper.getClassName(requireContext()) == StringDecoder.decode(
                 byteArrayOf(),
                 byteArrayOf()
@@ -365,9 +365,7 @@ class HomeFragment2 : LayoutBaseFragment() {
     }
 
     private fun saveCity(location: AMapLocation) {
-        CityStore.save(location.adCode) {
-            location.city
-        }
+        CityStore.save(location.adCode, HomeFragment2SaveCity1(location))
     }
 
     private fun updateNetworkView() {

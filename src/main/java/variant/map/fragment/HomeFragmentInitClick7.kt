@@ -1,19 +1,19 @@
 package variant.map.fragment
 
 import unnamed.EventTracker
-import unnamed.MessagePoster
+import unnamed.LiveEventBus
 import unnamed.StringDecoder
 
 private object HomeFragmentInitClick7 : () -> Unit {
     override fun invoke() {
-        EventTracker.onEvent(
+        EventTracker.track(
             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
         )
-        MessagePoster.postString(
+        LiveEventBus.postString(
             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
         )

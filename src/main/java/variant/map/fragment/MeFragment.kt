@@ -21,17 +21,17 @@ class MeFragment : LayoutBaseFragment() {
 
     override fun lazyFetchData() {
         super.lazyFetchData()
-        EventTracker.onEvent(
+        EventTracker.track(
             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
         )
-        requireView().findViewById<TextView>(R.id.tv_app_version).text =
+        requireView().findViewById<TextView>(R.id.tv_app_version)!!.text =
             (StringDecoder.decode(byteArrayOf(), byteArrayOf()) +
                     AppUtils.getAppVersionName(requireContext().packageName))
         //反馈
         requireView().findViewById<BLLinearLayout>(R.id.ll_feedback).setSingleClickListener {
-            EventTracker.onEvent(
+            EventTracker.track(
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()),
@@ -44,7 +44,7 @@ class MeFragment : LayoutBaseFragment() {
         }
 
         requireView().findViewById<BLLinearLayout>(R.id.ll_user_policy).setSingleClickListener {
-            EventTracker.onEvent(
+            EventTracker.track(
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
@@ -52,7 +52,7 @@ class MeFragment : LayoutBaseFragment() {
             AgreementPageLauncher.openUserPolicy(activity)
         }
         requireView().findViewById<BLLinearLayout>(R.id.ll_user_protocol).setSingleClickListener {
-            EventTracker.onEvent(
+            EventTracker.track(
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
@@ -61,7 +61,7 @@ class MeFragment : LayoutBaseFragment() {
         }
         //关于我们
         requireView().findViewById<BLLinearLayout>(R.id.ll_about).setSingleClickListener {
-            EventTracker.onEvent(
+            EventTracker.track(
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())

@@ -3,7 +3,6 @@ package com.belrevan.courier.activity
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
 import com.alibaba.android.arouter.launcher.ARouter
-import unnamed.StringDecoder
 
 // Fills the activity's fields from its launch intent extras.
 class `LocationPermissionActivity$$ARouter$$Autowired` : ISyringe {
@@ -13,32 +12,29 @@ class `LocationPermissionActivity$$ARouter$$Autowired` : ISyringe {
         serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
         val instance = target as LocationPermissionActivity
 
-        instance.forceGuide = instance.intent.getBooleanExtra(
-            StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+        instance.forceGuide = instance.intent.getBooleanExtra("forceGuide",
             instance.forceGuide
         )
 
-        instance.retryOnDenied = instance.intent.getBooleanExtra(
-            StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+        instance.retryOnDenied = instance.intent.getBooleanExtra("retryOnDenied",
             instance.retryOnDenied
         )
 
-        instance.callbackPath = instance.intent.getStringExtra(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        instance.callbackPath = instance.intent.getStringExtra("callbackPath") ?: instance.callbackPath
 
-        instance.permissionType = instance.intent.getIntExtra(
-            StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+        instance.permissionType = instance.intent.getIntExtra("permissionType",
             instance.permissionType
         )
 
-        instance.title = instance.intent.getStringExtra(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        instance.title = instance.intent.getStringExtra("title") ?: instance.title
 
-        instance.tipMessage = instance.intent.getStringExtra(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        instance.tipMessage = instance.intent.getStringExtra("tipMessage") ?: instance.tipMessage
 
-        instance.guideTitle = instance.intent.getStringExtra(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        instance.guideTitle = instance.intent.getStringExtra("guideTitle") ?: instance.guideTitle
 
-        instance.guideMessage = instance.intent.getStringExtra(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        instance.guideMessage = instance.intent.getStringExtra("guideMessage") ?: instance.guideMessage
 
-        instance.deniedToast = instance.intent.getStringExtra(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        instance.deniedToast = instance.intent.getStringExtra("deniedToast") ?: instance.deniedToast
 
     }
 }

@@ -1,0 +1,16 @@
+package unnamed
+
+import android.app.Activity
+import com.alibaba.android.arouter.launcher.ARouter
+
+/** Opens an app page by its route path. */
+class PageNavigator private constructor() {
+
+    fun open(path: String, activity: Activity?) {
+        ARouter.getInstance().build(path).navigation(activity)
+    }
+
+    companion object {
+        val instance = PageNavigator()
+    }
+}

@@ -1,0 +1,18 @@
+// Stand-in for BackgroundLibrary's BLTextView (com.noober.background, not served by the registry):
+// the library only draws backgrounds from XML attributes, so a plain TextView does the app's work.
+package com.noober.background.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+public class BLTextView extends AppCompatTextView {
+    public BLTextView(Context context) {
+        super(context);
+    }
+
+    public BLTextView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
