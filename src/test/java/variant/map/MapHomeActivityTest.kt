@@ -1,0 +1,74 @@
+package variant.map
+
+import android.content.Intent
+import android.view.View
+import com.amap.api.maps.AMap
+import com.amap.api.maps.MapView
+import com.chideeulog.amphi.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
+import unnamed.LocationCache
+import unnamed.SpHelper
+import variant.map.activity.MapHomeActivity
+import variant.map.fragment.HomeFragment
+import variant.map.fragment.HomeFragment2
+
+@RunWith(RobolectricTestRunner::class)
+class MapHomeActivityTest {
+
+    @Before
+    fun setUp() = MapTestSupport.registerRoutes()
+
+    private fun start(mode: Int): MapHomeActivity {
+        val intent = Intent(RuntimeEnvironment.getApplication(), MapHomeActivity::class.java).putExtra("mode", mode)
+        val activity = Robolectric.buildActivity(MapHomeActivity::class.java, intent).setup().get()
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+        return activity
+    }
+
+    private fun map(activity: MapHomeActivity) = activity.findViewById<MapView>(R.id.map_view)!!.map
+
+    @Test
+    fun homeLocatesMarksAndStoresTheMapType() {
+        MapTestSupport.grantLocation(31.2304, 121.4737)
+        val activity = start(MapHomeActivity.MODE_HOME)
+        assertTrue(activity.supportFragmentManager.findFragmentById(R.id.fragment_container) is HomeFragment)
+        val map = map(activity)
+        assertFalse(map.uiSettings.isZoomControlsEnabled)
+        assertEquals(AMap.MAP_TYPE_SATELLITE, map.mapType)
+        assertEquals(31.2304, map.target.latitude, 1e-6)
+        assertEquals(17f, map.zoom)
+        assertEquals(121.4737, map.markers.last().position.longitude, 1e-6)
+        assertEquals(121.4737, LocationCache.location.longitude, 1e-6)
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.no_permission_layout)!!.visibility)
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.top_bar)!!.visibility)
+
+        activity.findViewById<View>(R.id.zoom_out_button)!!.performClick()
+        assertEquals(16f, map.zoom)
+        activity.findViewById<View>(R.id.map_type_switch)!!.performClick()
+        assertEquals(AMap.MAP_TYPE_NORMAL, map.mapType)
+        assertEquals(AMap.MAP_TYPE_NORMAL, SpHelper.getInt(HomeFragment.KEY_MAP_TYPE, 0))
+        // the stored type is the one the next map starts with
+        assertEquals(AMap.MAP_TYPE_NORMAL, map(start(MapHomeActivity.MODE_HOME)).mapType)
+    }
+
+    @Test
+    fun home2WithoutPermissionShowsTheOverlayAndNoMarker() {
+        val activity = start(MapHomeActivity.MODE_HOME_2)
+        assertTrue(activity.supportFragmentManager.findFragmentById(R.id.fragment_container) is HomeFragment2)
+        val map = map(activity)
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.network_view)!!.visibility)
+        assertEquals(0, map.markers.size)
+        assertEquals(LocationCache.location.latitude, map.target.latitude, 1e-6)
+        assertEquals(15f, map.zoom)
+    }
+}
