@@ -61,7 +61,8 @@ public class Inputtips {
     private boolean matches(Tip tip) {
         String key = query.getKeyword();
         String city = query.getCity() == null ? "" : query.getCity();
-        boolean inCity = city.isEmpty() || tip.adcode.startsWith(city.length() > 4 ? city.substring(0, 4) : city)
+        // a region code covers the codes it is a prefix of once its trailing "00" pairs are dropped
+        boolean inCity = city.isEmpty() || tip.adcode.startsWith(city.replaceAll("(00)+$", ""))
                 || tip.district.contains(city);
         return inCity && (tip.name.contains(key) || tip.address.contains(key));
     }
