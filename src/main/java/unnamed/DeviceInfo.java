@@ -5,14 +5,20 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 import android.provider.Settings;
 
+import com.blankj.utilcode.util.RomUtils;
 import com.blankj.utilcode.util.Utils;
 
-/** Facts about this install and device: channel, review-mode block, serial. */
+import java.util.Arrays;
+import java.util.List;
+
+/** Facts about this install and device: channel, review-mode block, serial, location switch, maker and system. */
 public final class DeviceInfo {
 
     /** Set while the app is under store review: review mode blocks the growth features. */
     public static final String REVIEW_MODE_KEY = "review_mode";
     private static final String CHANNEL_META = "CHANNEL";
+    /** Makers whose systems block the in-app location request. */
+    private static final List<String> LIMITED_VENDORS = Arrays.asList("vivo", "oppo");
 
     private DeviceInfo() {
     }
@@ -38,5 +44,31 @@ public final class DeviceInfo {
 
     public static String getSerial() {
         return Settings.Secure.getString(Utils.getApp().getContentResolver(), Settings.Secure.ANDROID_ID);
+    }
+
+    /** The system location switch is on. */
+    public static boolean isLocationServiceEnabled() {
+        return LoginManager.isLocationEnabled(Utils.getApp());
+    }
+
+    public static String getVendor() {
+        return Build.MANUFACTURER == null ? "" : Build.MANUFACTURER.toLowerCase();
+    }
+
+    public static boolean isLimitedVendor() {
+        return LIMITED_VENDORS.contains(getVendor());
+    }
+
+    /** A ROM that limits location requests, whatever its maker's name. */
+    public static boolean isLimitedDevice() {
+        return RomUtils.isVivo() || RomUtils.isOppo();
+    }
+
+    public static String modelInfo() {
+        return Build.MANUFACTURER + " " + Build.MODEL;
+    }
+
+    public static String systemInfo() {
+        return "Android " + Build.VERSION.RELEASE + " (API " + Build.VERSION.SDK_INT + ")";
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Analytics events of the app: page, action, type, name and value fields, written to the event log. */
+/** Records the app's analytics events (event name, then its fields) in the event log. */
 public final class EventTracker {
 
     private static final String TAG = "EventTracker";
@@ -8,21 +8,11 @@ public final class EventTracker {
     private EventTracker() {
     }
 
-    public static void track(String page, String action, String type, String name, String value) {
-        Logger2.logEvent(TAG, join(page, action, type, name, value));
+    public static void track(String... fields) {
+        Logger2.logEvent(TAG, String.join("|", fields));
     }
 
-    public static void track(String page, String action, String type, String name, String value,
-                             String extraKey, String extraValue) {
-        Logger2.logEvent(TAG, join(page, action, type, name, value, extraKey, extraValue));
-    }
-
-    public static void trackWithParams(String page, String action, String type, String name, String value,
-                                       String paramKey, String paramValue) {
-        Logger2.logEvent(TAG, join(page, action, type, name, value, paramKey, paramValue));
-    }
-
-    private static String join(String... fields) {
-        return String.join("|", fields);
+    public static void trackWithParams(String... fields) {
+        track(fields);
     }
 }

@@ -7,6 +7,8 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
+import androidx.core.view.WindowInsetsControllerCompat;
+
 /** Status bar colour, text mode and height. */
 public final class StatusBarHelper {
 
@@ -27,6 +29,13 @@ public final class StatusBarHelper {
         int flags = decor.getSystemUiVisibility();
         decor.setSystemUiVisibility(darkText ? flags | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
                 : flags & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+    }
+
+    /** Transparent status bar with dark (light = false) or light icons. */
+    public static void setLightMode(Activity activity, boolean light) {
+        applyStatusBar(activity, Color.TRANSPARENT);
+        new WindowInsetsControllerCompat(activity.getWindow(), activity.getWindow().getDecorView())
+                .setAppearanceLightStatusBars(!light);
     }
 
     public static int getStatusBarHeight(Resources resources) {

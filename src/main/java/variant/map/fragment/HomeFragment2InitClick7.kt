@@ -6,7 +6,7 @@ import unnamed.StringDecoder
 
 private object HomeFragment2InitClick7 : () -> Unit {
     override fun invoke() {
-        EventTracker.onEvent(
+        EventTracker.track(
             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
