@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import com.iu.ang.R;
 
-public class AdBannerView extends BaseNativeAd {
+public class AdBannerView extends BaseNativeAdView {
 
 
     public AdBannerView(Context context, ViewGroup parentContainer) {
@@ -19,7 +19,7 @@ public class AdBannerView extends BaseNativeAd {
 
     @Override
     public ViewGroup getBannerContainer() {
-        return adView.findViewById(R.id.fl_ad_img);
+        return rootView.findViewById(R.id.fl_ad_img);
     }
 
     @Override
@@ -33,19 +33,19 @@ public class AdBannerView extends BaseNativeAd {
     }
 
     @Override
-    public ImageView getTagView() {
-        return adView.findViewById(R.id.iv_tag);
+    public ImageView getAdTagView() {
+        return rootView.findViewById(R.id.iv_tag);
     }
 
     @Override
     public TextView getIconNameView() {
-        return adView.findViewById(R.id.tv_ad_icon_name);
+        return rootView.findViewById(R.id.tv_ad_icon_name);
     }
 
     @NonNull
     @Override
     public View getAdView() {
-        return adView;
+        return rootView;
     }
 
     @Override
@@ -55,7 +55,7 @@ public class AdBannerView extends BaseNativeAd {
 
     @Override
     public TextView findTitleView() {
-        return adView.findViewById(R.id.tv_ad_title);
+        return rootView.findViewById(R.id.tv_ad_title);
     }
 
     @Override

@@ -34,7 +34,7 @@ public class AdDataNative extends AdDelegate<NativeResponse> {
     }
 
     @Override
-    public String getButtonText() {
+    public String getActionText() {
         int ctaTextResId = isDownloadAd()
                 ? R.string.baidu_ad_btn_ad_download : R.string.baidu_ad_btn_ad_detail;
         return AdSdkManager.getContext().getResources().getString(ctaTextResId);
@@ -85,25 +85,25 @@ public class AdDataNative extends AdDelegate<NativeResponse> {
     }
 
     @Override
-    public void registerClickView(@NonNull ViewGroup container, @NonNull View clickView) {
+    public void registerViews(@NonNull ViewGroup container, @NonNull View clickView) {
         Method declaredMethod = null;
         try {
             declaredMethod = AdDelegate.class.getDeclaredMethod(
-                    StringCipher.decode(new byte[]{}, new byte[]{}), ViewGroup.class, List.class);
+                    StringDecoder.decode(new byte[]{}, new byte[]{}), ViewGroup.class, List.class);
         } catch (NoSuchMethodException e) {
             e.printStackTrace();
         }
         // 父类中查找不到该方法时，直接注册点击视图
         if (declaredMethod == null) {
-            LogUtils.logw(null, StringCipher.decode(new byte[]{}, new byte[]{}));
+            LogUtils.logw(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
             List<View> clickViews = new ArrayList<View>();
             clickViews.add(clickView);
-            registerInteraction(container, clickViews);
+            registerClickableViews(container, clickViews);
         }
     }
 
     @Override
-    public void registerInteraction(@NonNull final ViewGroup container, @NonNull List<View> views) {
+    public void registerClickableViews(@NonNull final ViewGroup container, @NonNull List<View> views) {
         if (response != null && views != null && views.size() > 0) {
             View adView = container;
             ViewGroup clickView = container;
@@ -122,15 +122,15 @@ public class AdDataNative extends AdDelegate<NativeResponse> {
                     new NativeResponse.AdInteractionListener() {
                         @Override
                         public void onAdClick() {
-                            LogUtils.logw(null, StringCipher.decode(new byte[]{}, new byte[]{}));
-                            notifyClicked();
+                            LogUtils.logw(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                            notifyAdClicked();
                         }
 
                         @Override
                         public void onADExposed() {
-                            LogUtils.logw(null, StringCipher.decode(new byte[]{}, new byte[]{}));
+                            LogUtils.logw(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
                             response.recordImpression(finalAdView);
-                            notifyExposed();
+                            notifyAdExposed();
                         }
 
                         @Override

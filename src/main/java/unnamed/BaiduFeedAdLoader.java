@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.iu.ang.adcore.ad.loader.AdLoader;
 import android.app.Activity;
 import android.content.Context;
 
@@ -13,7 +14,7 @@ import com.iu.ang.base.utils.log.LogUtils;
 
 import java.util.List;
 
-public class BaiduFeedAdLoader extends BaseAdLoader3 {
+public class BaiduFeedAdLoader extends AdLoader {
 
     public final BaiduNativeManager nativeManager;
     public NativeResponse nativeResponse;
@@ -21,7 +22,7 @@ public class BaiduFeedAdLoader extends BaseAdLoader3 {
     public BaiduFeedAdLoader(Context context, AdSlot2 adSlot, PositionConfigBean.PositionConfigItem
             configItem, AdListener adListener, AdContainer container, String tag) {
         super(context, adSlot, configItem, adListener, container, tag);
-        nativeManager = new BaiduNativeManager(context, placementId);
+        nativeManager = new BaiduNativeManager(context, codeId);
     }
 
     @Override
@@ -31,22 +32,22 @@ public class BaiduFeedAdLoader extends BaseAdLoader3 {
 
     @Override
     public void loadAd() {
-        RequestParameters requestParameters = requestBuilder().build();
+        RequestParameters requestParameters = new RequestParameters.Builder().build();
         nativeManager.setAppSid(AdSdkManager.getInstance().getAppSid());
         nativeManager.loadFeedAd(requestParameters, new BaiduNativeManager.FeedAdListener() {
             @Override
             public void onNativeFail(int code, String message, NativeResponse response) {
-                message = code + u1744.Ѳ(new byte[]{}, new byte[]{}) + message;
-                LogUtils.loge(tag, u1744.Ѳ(new byte[]{}, new byte[]{}) + message);
-                fail(message);
+                message = code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message;
+                LogUtils.loge(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
+                setErrorMsg(message);
                 notifyLoadFailed();
             }
 
             @Override
             public void onNativeLoad(List<NativeResponse> list) {
-                LogUtils.logi(tag, u1744.Ѳ(new byte[]{}, new byte[]{}));
+                LogUtils.logi(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (list == null || list.size() == 0) {
-                    fail(u1744.Ѳ(new byte[]{}, new byte[]{}));
+                    setErrorMsg(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     notifyLoadFailed();
                     return;
                 }
@@ -61,9 +62,9 @@ public class BaiduFeedAdLoader extends BaseAdLoader3 {
 
             @Override
             public void onNoAd(int code, String message, NativeResponse response) {
-                message = code + u1744.Ѳ(new byte[]{}, new byte[]{}) + message;
-                LogUtils.loge(tag, u1744.Ѳ(new byte[]{}, new byte[]{}) + message);
-                fail(message);
+                message = code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message;
+                LogUtils.loge(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
+                setErrorMsg(message);
                 notifyLoadFailed();
             }
 
@@ -73,35 +74,35 @@ public class BaiduFeedAdLoader extends BaseAdLoader3 {
 
             @Override
             public void onVideoDownloadSuccess() {
-                LogUtils.logi(tag, u1744.Ѳ(new byte[]{}, new byte[]{}));
+                LogUtils.logi(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
 
             @Override
             public void onVideoDownloadFailed() {
-                LogUtils.loge(tag, u1744.Ѳ(new byte[]{}, new byte[]{}));
+                LogUtils.loge(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         });
     }
 
     @Override
-    public Object getAdData() throws Throwable {
-        return ReflectUtils.reflect(nativeResponse).field(u1744.Ѳ(new byte[]{}, new byte[]{})).get();
+    public Object getAdInfo() throws Throwable {
+        return ReflectUtils.reflect(nativeResponse).field(StringDecoder.decode(new byte[]{}, new byte[]{})).get();
     }
 
     @Override
-    public void show(Activity activity) {
+    public void showAd(Activity activity) {
         if (adDelegate != null) {
             if (adDelegate instanceof BaiduNativeAd) {
                 ((BaiduNativeAd) adDelegate).setContext(activity);
             }
-            adDelegate.attachListener(new CompositeAdListener(adListener, null) {
+            adDelegate.setAdListener(new CompositeAdListener(adListener, null) {
                 @Override
-                public void onComplete() {
-                    super.onComplete();
+                public void onAdCompleted() {
+                    super.onAdCompleted();
                 }
             });
         }
-        finishShow();
+        showNative();
     }
 
     @Override

@@ -41,7 +41,7 @@ public class BaiduNativeAd extends AdDelegate<NativeResponse> {
     }
 
     @Override
-    public void bindClickViews(@NonNull ViewGroup target, @NonNull List<View> clickViews) {
+    public void registerClickableViews(@NonNull ViewGroup target, @NonNull List<View> clickViews) {
         if (response == null || clickViews == null || clickViews.size() <= 0) {
             return;
         }
@@ -123,12 +123,12 @@ public class BaiduNativeAd extends AdDelegate<NativeResponse> {
     }
 
     @Override
-    public boolean isDownloadType() {
+    public boolean isDownloadAd() {
         return response.getAdActionType() == 2;
     }
 
     @Override
-    public View getVideoView() {
+    public View getAdView() {
         if (TextUtils.isEmpty(response.getVideoUrl()) || response.getDuration() <= 0) {
             LogUtils.logi(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
             return null;
@@ -151,7 +151,7 @@ public class BaiduNativeAd extends AdDelegate<NativeResponse> {
 
     @Override
     public String getActionText() {
-        int resId = isDownloadType() ? R.string.baidu_ad_btn_ad_download : R.string.baidu_ad_btn_ad_detail;
+        int resId = isDownloadAd() ? R.string.baidu_ad_btn_ad_download : R.string.baidu_ad_btn_ad_detail;
         return AdSdkManager.getContext().getResources().getString(resId);
     }
 
@@ -164,7 +164,7 @@ public class BaiduNativeAd extends AdDelegate<NativeResponse> {
     }
 
     @Override
-    public void bindView(@NonNull ViewGroup target, @NonNull View btnClick) {
+    public void registerViews(@NonNull ViewGroup target, @NonNull View btnClick) {
         boolean isSupportsBindClickViews = false;
         try {
             AdDelegate.class.getDeclaredMethod(StringDecoder.decode(new byte[]{}, new byte[]{}), ViewGroup.class, List.class);
@@ -176,7 +176,7 @@ public class BaiduNativeAd extends AdDelegate<NativeResponse> {
             final List<View> views = new ArrayList<>();
             views.add(btnClick);
             LogUtils.logw(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            bindClickViews(target, views);
+            registerClickableViews(target, views);
         }
     }
 }

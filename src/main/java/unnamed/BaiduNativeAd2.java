@@ -39,7 +39,7 @@ public class BaiduNativeAd2 extends AdDelegate<NativeResponse> {
     }
 
     @Override
-    public void registerViews(@NonNull ViewGroup container, @NonNull List<View> clickViews) {
+    public void registerClickableViews(@NonNull ViewGroup container, @NonNull List<View> clickViews) {
         if (response == null || clickViews == null || clickViews.size() <= 0) {
             return;
         } else {
@@ -60,7 +60,7 @@ public class BaiduNativeAd2 extends AdDelegate<NativeResponse> {
                 public void onADExposed() {
                     LogUtils.logw(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     response.recordImpression(finalContainer);
-                    notifyExposure();
+                    notifyAdExposed();
                 }
 
                 @Override
@@ -81,7 +81,7 @@ public class BaiduNativeAd2 extends AdDelegate<NativeResponse> {
                 @Override
                 public void onAdClick() {
                     LogUtils.logw(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    notifyClick();
+                    notifyAdClicked();
                 }
             });
         }
@@ -111,7 +111,7 @@ public class BaiduNativeAd2 extends AdDelegate<NativeResponse> {
     }
 
     @Override
-    public String getButtonText() {
+    public String getActionText() {
         int strRes = isDownloadAd() ? R.string.baidu_ad_btn_ad_download : R.string.baidu_ad_btn_ad_detail;
         return AdSdkManager.getContext().getResources().getString(strRes);
     }
@@ -156,7 +156,7 @@ public class BaiduNativeAd2 extends AdDelegate<NativeResponse> {
     }
 
     @Override
-    public void registerClickViews(@NonNull ViewGroup container, @NonNull View clickView) {
+    public void registerViews(@NonNull ViewGroup container, @NonNull View clickView) {
         boolean isUseNewMethod;
         try {
             AdDelegate.class.getDeclaredMethod(StringDecoder.decode(new byte[]{}, new byte[]{}), ViewGroup.class, List.class);
@@ -169,7 +169,7 @@ public class BaiduNativeAd2 extends AdDelegate<NativeResponse> {
             LogUtils.logw(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
             List<View> clickViewList = new ArrayList<>();
             clickViewList.add(clickView);
-            registerViews(container, clickViewList);
+            registerClickableViews(container, clickViewList);
         }
     }
 }

@@ -1,15 +1,17 @@
 package unnamed;
 
+import com.iu.ang.adcore.ad.loader.AdLoader;
 import android.app.Activity;
 import android.content.Context;
 
+import com.baidu.mobads.sdk.api.RequestParameters;
 import com.baidu.mobads.sdk.api.RewardVideoAd;
 import com.blankj.utilcode.util.ReflectUtils;
 import com.iu.ang.adcore.ad.data.PositionConfigBean;
 import com.iu.ang.adcore.global.AdSourceType;
 import com.iu.ang.base.utils.log.LogUtils;
 
-public class BaiduRewardVideoAd extends BaseAdLoader3 {
+public class BaiduRewardVideoAd extends AdLoader {
     public RewardVideoAd rewardVideoAd;
 
     public BaiduRewardVideoAd(
@@ -24,74 +26,74 @@ public class BaiduRewardVideoAd extends BaseAdLoader3 {
     }
 
     @Override
-    public Object getAd() {
+    public Object getAdObject() {
         return rewardVideoAd;
     }
 
     @Override
     public void loadAd() {
-        rewardVideoAd = new RewardVideoAd(context, placementId, new RewardVideoAd.RewardVideoAdListener() {
+        rewardVideoAd = new RewardVideoAd(context, codeId, new RewardVideoAd.RewardVideoAdListener() {
             @Override
             public void onAdShow() {
                 LogUtils.logi(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                if (listener != null) {
-                    listener.onAdRendered();
+                if (adListener != null) {
+                    adListener.onAdRendered();
                 }
             }
 
             @Override
             public void onAdClick() {
                 LogUtils.logi(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                if (listener != null) {
-                    listener.onAdClicked();
+                if (adListener != null) {
+                    adListener.onAdClicked();
                 }
             }
 
             @Override
             public void onAdClose(float v) {
                 LogUtils.logi(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                if (listener != null) {
-                    listener.onAdClosed();
+                if (adListener != null) {
+                    adListener.onAdClosed();
                 }
             }
 
             @Override
             public void playCompletion() {
                 LogUtils.logi(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                if (listener != null) {
-                    listener.onAdDismissed();
+                if (adListener != null) {
+                    adListener.onAdDismissed();
                 }
             }
 
             @Override
             public void onAdSkip(float v) {
                 LogUtils.logi(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                if (listener != null) {
-                    listener.onSkippedVideo();
+                if (adListener != null) {
+                    adListener.onSkippedVideo();
                 }
             }
 
             @Override
             public void onAdFailed(String s) {
                 LogUtils.loge(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + s);
-                setErrorMessage(s);
-                onLoadFailed();
+                setErrorMsg(s);
+                notifyLoadFailed();
             }
 
             @Override
             public void onVideoDownloadSuccess() {
                 LogUtils.logi(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 updateEcpm(rewardVideoAd.getPECPM(), rewardVideoAd.getECPMLevel());
-                if (listener != null) {
-                    listener.onAdLoaded();
+                if (adListener != null) {
+                    adListener.onAdLoaded();
                 }
             }
 
             @Override
             public void onVideoDownloadFailed() {
                 LogUtils.loge(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                setErrorMessage(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                onLoadFailed();
+                setErrorMsg(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                notifyLoadFailed();
             }
 
             @Override
@@ -108,7 +110,7 @@ public class BaiduRewardVideoAd extends BaseAdLoader3 {
         rewardVideoAd.setDownloadAppConfirmPolicy(3);
         rewardVideoAd.setUserId(getUserId()); // 设置激励视频用户标识
         rewardVideoAd.setExtraInfo(buildExtraInfo(true)); // 设置扩展参数
-        rewardVideoAd.setRequestParameters(getRequestConfigBuilder()
+        rewardVideoAd.setRequestParameters(new RequestParameters.Builder()
                 .build());
         rewardVideoAd.load();
     }
@@ -119,7 +121,7 @@ public class BaiduRewardVideoAd extends BaseAdLoader3 {
     }
 
     @Override
-    public Object getInnerAd() throws Throwable {
+    public Object getAdInfo() throws Throwable {
         Object innerObject = ReflectUtils.reflect(rewardVideoAd)
                 .field(StringDecoder.decode(new byte[]{}, new byte[]{})).get();
         return ReflectUtils.reflect(innerObject)

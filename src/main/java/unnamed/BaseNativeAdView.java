@@ -10,11 +10,12 @@ import android.view.ViewTreeObserver;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.iu.ang.R$id;
-import com.iu.ang.R$layout;
+import com.iu.ang.R;
 import com.iu.ang.base.net.imageLoader.ImageOptionUtils;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.iu.ang.base.utils.log.LogUtils;
 
 import java.util.ArrayList;
@@ -37,6 +38,7 @@ public abstract class BaseNativeAdView implements NativeAdViewHolder{
     public boolean shakeEnabled;
 
     public String primaryLabel;
+    public BannerContainerHolder containerHolder;
     public String secondaryLabel;
 
     public BaseNativeAdView(Context context, ViewGroup parent) {
@@ -53,7 +55,7 @@ public abstract class BaseNativeAdView implements NativeAdViewHolder{
     }
 
     @Override
-    public void setNativeDate(BaseFeedAd<?> adData) {
+    public void setNativeDate(AdDelegate<?> adData) {
         LogUtils.logi(null,
                 StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (adData == null) {
@@ -63,7 +65,7 @@ public abstract class BaseNativeAdView implements NativeAdViewHolder{
         {
             TextView bodyView = getBodyView();
             if (bodyView != null) {
-                bodyView.setText(resolveTitle(adData));
+                bodyView.setText(resolveDescription(adData));
             }
         }
 
@@ -88,10 +90,10 @@ public abstract class BaseNativeAdView implements NativeAdViewHolder{
                 ImageView.setImageResource(adData.getImageResId());
             }
             ImageViews.show(ImageView);
-        }  else if (!TextUtils.isEmpty(adData.getImageUrl())) {
+        }  else if (!TextUtils.isEmpty(adData.getIconUrl())) {
             ImageView ImageView = getIconView();
             if (ImageView != null) {
-                ImageLoader.getInstance().displayImage(adData.getImageUrl(), ImageView, ImageOptionUtils.getDefaultOption());
+                ImageLoader.getInstance().displayImage(adData.getIconUrl(), ImageView, ImageOptionUtils.getDefaultOption());
             }
             ImageViews.show(ImageView);
         } else if (adData instanceof BitmapNativeAdData) {
@@ -112,14 +114,14 @@ public abstract class BaseNativeAdView implements NativeAdViewHolder{
         {
             TextView titleView = getTitleView();
             if (titleView != null) {
-                titleView.setText(adData.getCtaText());
+                titleView.setText(resolveTitle(adData));
             }
         }
 
         {
             TextView ctaView = getCtaView();
             if (ctaView != null) {
-                ctaView.setText(resolveDescription(adData));
+                ctaView.setText(adData.getActionText());
             }
         }
 
@@ -131,7 +133,7 @@ public abstract class BaseNativeAdView implements NativeAdViewHolder{
             ViewGroup shakeContainer = getShakeContainer();
             if (shakeContainer != null) {
                 final LayoutInflater inflater = LayoutInflater.from(shakeContainer.getContext());
-                inflater.inflate(R$layout.lg_sdk_layout_shake_layer, shakeContainer, true);
+                inflater.inflate(R.layout.lg_sdk_layout_shake_layer, shakeContainer, true);
             } else if (adType == 51) {
                 //额外加一层
                 addShakeLayer();
@@ -143,7 +145,7 @@ public abstract class BaseNativeAdView implements NativeAdViewHolder{
             if (ImageView2 != null) {
                 String mainImageUrl = adData.getMainImageUrl();
                 if (TextUtils.isEmpty(mainImageUrl)) {
-                    List<String> imageList = adData.getImageList();
+                    List<String> imageList = adData.getImageUrls();
                     if (imageList != null && imageList.size() > 0) {
                         mainImageUrl = imageList.get(0);
                     }
@@ -157,9 +159,16 @@ public abstract class BaseNativeAdView implements NativeAdViewHolder{
             }
         }
 
+        bindContainer();
+        if (containerHolder != null) {
+            containerHolder.bind(adData);
+        }
+        setText(getSubtitleView(), adData.getDescription());
+        setText(getIconNameView(), adData.getBrandName());
+        setText(getDefaultButton(), adData.getActionText());
         ViewGroup bannerContainer = getBannerContainer();
-        bannerContainer.setTag(R$id.tag_layout_id, getLayoutId());
-        bannerContainer.setTag(R$id.tag_native_render, this);
+        bannerContainer.setTag(R.id.tag_layout_id, getLayoutId());
+        bannerContainer.setTag(R.id.tag_native_render, this);
 
         List<View> adClickViews = collectClickableViews();
 
@@ -182,8 +191,8 @@ public abstract class BaseNativeAdView implements NativeAdViewHolder{
         this.visible = visible;
     }
 
-    public final String resolveDescription(BaseFeedAd<?> adData) {
-        String des = adData.getDescriptionText();
+    public final String resolveDescription(AdDelegate<?> adData) {
+        String des = adData.getDescription();
         if (TextUtils.isEmpty(des))
             des = getDisplayLabel();
         return des;
@@ -197,7 +206,7 @@ public abstract class BaseNativeAdView implements NativeAdViewHolder{
         addIfNotNull(adClickViews, getImageView2());
         addIfNotNull(adClickViews, getBodyView());
         addIfNotNull(adClickViews, getCtaView());
-        addIfNotNull(adClickViews, getViewReady());
+        addIfNotNull(adClickViews, getIconView());
         return adClickViews;
     }
 
@@ -254,7 +263,7 @@ public abstract class BaseNativeAdView implements NativeAdViewHolder{
                 bannerContainer.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 ViewGroup contentRoot = (ViewGroup) bannerContainer.getParent();
                 final LayoutInflater inflater = LayoutInflater.from(bannerContainer.getContext());
-                final View shakeView = inflater.inflate(R$layout.lg_sdk_layout_shake_layer, contentRoot, false);
+                final View shakeView = inflater.inflate(R.layout.lg_sdk_layout_shake_layer, contentRoot, false);
                 contentRoot.addView(shakeView, new ViewGroup.LayoutParams(
                         bannerContainer.getMeasuredWidth(),
                         bannerContainer.getMeasuredHeight()));
@@ -286,10 +295,91 @@ public abstract class BaseNativeAdView implements NativeAdViewHolder{
         this.adType = adType;
     }
 
-    public final String resolveTitle(BaseFeedAd<?> adData) {
+    public final String resolveTitle(AdDelegate<?> adData) {
         String title = adData.getTitle();
         if (TextUtils.isEmpty(title))
             title = getDisplayLabel();
         return title;
+    }
+
+    private static void setText(TextView view, String text) {
+        if (view != null && text != null) {
+            view.setText(text);
+        }
+    }
+
+    /** Hook: a template sets its {@link BannerContainerHolder} here. */
+    public void bindContainer() {
+    }
+
+    public void setContainerHolder(BannerContainerHolder containerHolder) {
+        this.containerHolder = containerHolder;
+    }
+
+    @Override
+    public View getAdView() {
+        return rootView;
+    }
+
+    @NonNull
+    @Override
+    public View getRootView() {
+        return rootView;
+    }
+
+    @Override
+    public ImageView getImageView() {
+        return null;
+    }
+
+    @Override
+    public ImageView getIconView() {
+        return null;
+    }
+
+    @Override
+    public TextView getBodyView() {
+        return null;
+    }
+
+    @Override
+    public TextView getCtaView() {
+        return null;
+    }
+
+    public ImageView getAdTagView() {
+        return null;
+    }
+
+    public TextView getIconNameView() {
+        return null;
+    }
+
+    public TextView getSubtitleView() {
+        return null;
+    }
+
+    public TextView findTitleView() {
+        return null;
+    }
+
+    public View getAdLogoView() {
+        return null;
+    }
+
+    public View getCloseView() {
+        return null;
+    }
+
+    public ImageView getDownloadView() {
+        return null;
+    }
+
+    public TextView getDefaultButton() {
+        return null;
+    }
+
+    public View getAdLayout() {
+        return null;
     }
 }

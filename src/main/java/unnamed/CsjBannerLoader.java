@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.iu.ang.adcore.ad.loader.AdLoader;
 import android.app.Activity;
 import android.content.Context;
 import android.text.TextUtils;
@@ -19,7 +20,7 @@ import com.iu.ang.base.utils.log.LogUtils;
 
 import java.util.List;
 
-public class CsjBannerLoader extends BaseAdLoader2 {
+public class CsjBannerLoader extends AdLoader {
 
     public TTNativeExpressAd expressAd;
 
@@ -28,12 +29,12 @@ public class CsjBannerLoader extends BaseAdLoader2 {
     }
 
     @Override
-    public void load() {
+    public void loadAd() {
         if (activity == null) {
             String logMsg = adPosId + " CSJ M\u805a\u5408 Banner \u4e0d\u652f\u6301\u4f7f\u7528\u975eActivity\u7c7b\u578b\u7684context\uff01";
-            LogUtils.loge(logTag, logMsg);
-            finishLoad();
-            handleLoadError(logMsg);
+            LogUtils.loge(tag, logMsg);
+            setErrorMsg(logMsg);
+            notifyLoadFailed();
             if (AdSdkManager.isDebugMode()) {
                 Toast.makeText(context, adPosId + " " + logMsg, Toast.LENGTH_SHORT).show();
             }
@@ -49,7 +50,7 @@ public class CsjBannerLoader extends BaseAdLoader2 {
                 .setMuted(muted == 1).build();
 
         AdSlot adSlot = new AdSlot.Builder()
-                .setCodeId(adId)
+                .setCodeId(codeId)
                 .setAdCount(1)
                 .setImageAcceptedSize(expressViewWidth, expressViewHeight)
                 .setMediationAdSlot(mediationAdSlot)
@@ -59,14 +60,14 @@ public class CsjBannerLoader extends BaseAdLoader2 {
             @Override
             public void onError(int code, String message) {
                 String logData = code + "-" + message;
-                LogUtils.loge(logTag, "CsjMediationLoader5 loadFailStat " + logData);
-                handleLoadError(logData);
-                finishLoad();
+                LogUtils.loge(tag, "CsjMediationLoader5 loadFailStat " + logData);
+                setErrorMsg(logData);
+                notifyLoadFailed();
             }
 
             @Override
             public void onNativeExpressAdLoad(List<TTNativeExpressAd> list) {
-                LogUtils.logi(logTag, "CsjMediationLoader5 onAdLoaded");
+                LogUtils.logi(tag, "CsjMediationLoader5 onAdLoaded");
 
                 expressAd = list.get(0);
                 MediationAdEcpmInfo ecpmInfo = expressAd.getMediationManager().getBestEcpm();
@@ -77,7 +78,7 @@ public class CsjBannerLoader extends BaseAdLoader2 {
                     ecpmInfoBean.sdkName = ecpmInfo.getSdkName();
                     ecpmInfoBean.slotId = ecpmInfo.getSlotId();
                     ecpmInfoBean.ecpm = convertEcpm(ecpmInfo.getEcpm());
-                    LogUtils.logd(logTag, "CsjMediationLoader5 ecpmBean " + ecpmInfoBean);
+                    LogUtils.logd(tag, "CsjMediationLoader5 ecpmBean " + ecpmInfoBean);
                 }
 
                 double ecpm = 0;
@@ -85,59 +86,59 @@ public class CsjBannerLoader extends BaseAdLoader2 {
                     ecpm = ecpmInfoBean.ecpm;
                 }
                 if (isSplashAd()) {
-                    setBiddingEcpm(adjustEcpm(ecpm));
+                    updateEcpm(adjustEcpm(ecpm));
                 }
 
                 if (ecpmInfoBean != null && !TextUtils.isEmpty(ecpmInfoBean.sdkName)) {
                     setSdkSlot(ecpmInfoBean.sdkName, ecpmInfoBean.slotId);
                 }
 
-                if (listener != null) {
-                    listener.onAdLoaded();
+                if (adListener != null) {
+                    adListener.onAdLoaded();
                 }
 
                 expressAd.setExpressInteractionListener(new TTNativeExpressAd.ExpressAdInteractionListener() {
                     @Override
                     public void onAdClicked(View view, int type) {
-                        LogUtils.logi(logTag, "CsjMediationLoader5 onAdClicked");
-                        if (listener != null) {
-                            listener.onAdClicked();
+                        LogUtils.logi(tag, "CsjMediationLoader5 onAdClicked");
+                        if (adListener != null) {
+                            adListener.onAdClicked();
                         }
                     }
 
                     @Override
                     public void onAdShow(View view, int type) {
-                        LogUtils.logi(logTag, "CsjMediationLoader5 onAdShow");
+                        LogUtils.logi(tag, "CsjMediationLoader5 onAdShow");
                         MediationAdEcpmInfo ecpmInfo = expressAd.getMediationManager().getShowEcpm();
                         if (ecpmInfo != null) {
-                            LogUtils.logd(logTag, "CsjMediationLoader5 showEcpm : " + ecpmInfo.getEcpm());
-                            double markup = normalizeEcpm(ecpmInfo.getEcpm());
+                            LogUtils.logd(tag, "CsjMediationLoader5 showEcpm : " + ecpmInfo.getEcpm());
+                            double markup = convertEcpm(ecpmInfo.getEcpm());
                             if (isSplashAd()) {
-                                setBiddingEcpm(markup);
+                                updateEcpm(markup);
                             }
                             setSdkSlot(ecpmInfo.getSdkName(), ecpmInfo.getSlotId());
-                            recordShowEcpm(ecpmInfo);
+                            getReportData().setEcpm(convertEcpm(ecpmInfo.getEcpm()));
                         } else {
                             getReportData().setEcpm(-1.0);
                         }
 
-                        if (listener != null) {
-                            listener.onAdRendered();
+                        if (adListener != null) {
+                            adListener.onAdRendered();
                         }
                     }
 
                     @Override
                     public void onRenderFail(View view, String msg, int code) {
                         String message = code + "-" + msg;
-                        LogUtils.loge(logTag, "CsjMediationLoader5 onRenderFail " + message);
-                        if (listener != null) {
-                            onRenderError(code, message);
+                        LogUtils.loge(tag, "CsjMediationLoader5 onRenderFail " + message);
+                        if (adListener != null) {
+                            notifyRenderFailed(code, message);
                         }
                     }
 
                     @Override
                     public void onRenderSuccess(View view, float width, float height) {
-                        LogUtils.logi(logTag, "CsjMediationLoader5 onRenderSuccess");
+                        LogUtils.logi(tag, "CsjMediationLoader5 onRenderSuccess");
 
                     }
                 });
@@ -145,23 +146,23 @@ public class CsjBannerLoader extends BaseAdLoader2 {
                 expressAd.setDislikeCallback(activity, new TTAdDislike.DislikeInteractionCallback() {
                     @Override
                     public void onSelected(int position, String value, boolean enforce) {
-                        LogUtils.logi(logTag, "CsjMediationLoader5 Dislike onSelected position: " + position + ", value: " + value + ", enforce: " + enforce);
+                        LogUtils.logi(tag, "CsjMediationLoader5 Dislike onSelected position: " + position + ", value: " + value + ", enforce: " + enforce);
                         if (adContainer.getContainer() != null) {
                             adContainer.getContainer().removeAllViews();
                         }
-                        if (listener != null) {
-                            listener.onAdClosed();
+                        if (adListener != null) {
+                            adListener.onAdClosed();
                         }
                     }
 
                     @Override
                     public void onCancel() {
-                        LogUtils.logi(logTag, "CsjMediationLoader5 Dislike onCancel");
+                        LogUtils.logi(tag, "CsjMediationLoader5 Dislike onCancel");
                     }
 
                     @Override
                     public void onShow() {
-                        LogUtils.logi(logTag, "CsjMediationLoader5 Dislike onShow");
+                        LogUtils.logi(tag, "CsjMediationLoader5 Dislike onShow");
                     }
                 });
 
@@ -171,17 +172,17 @@ public class CsjBannerLoader extends BaseAdLoader2 {
     }
 
     @Override
-    public void onShowAd(Activity activity) {
+    public void showAd(Activity activity) {
         if (expressAd == null) {
-            onLoadFailed("-500-\u6ca1\u6709\u5e7f\u544a\u586b\u5145");
-            onRenderError(-500, "\u6ca1\u6709\u5e7f\u544a\u586b\u5145");
+            recordRenderError("-500-\u6ca1\u6709\u5e7f\u544a\u586b\u5145");
+            notifyRenderFailed(-500, "\u6ca1\u6709\u5e7f\u544a\u586b\u5145");
             return;
         }
 
         View expressAdView = expressAd.getExpressAdView();
         if (expressAdView == null || adContainer.getContainer() == null) {
-            onLoadFailed("-500-\u6ca1\u6709\u5e7f\u544a\u586b\u5145");
-            onRenderError(-500, "\u6ca1\u6709\u5e7f\u544a\u586b\u5145");
+            recordRenderError("-500-\u6ca1\u6709\u5e7f\u544a\u586b\u5145");
+            notifyRenderFailed(-500, "\u6ca1\u6709\u5e7f\u544a\u586b\u5145");
 
             return;
         }
@@ -191,13 +192,13 @@ public class CsjBannerLoader extends BaseAdLoader2 {
     }
 
     @Override
-    public AdSourceType getSourceType() {
+    public AdSourceType getAdSourceType() {
         return AdSourceType.BANNER;
     }
 
     @Override
-    public void cancel() {
-        super.cancel();
+    public void destroy() {
+        super.destroy();
         if (expressAd != null) {
             expressAd.destroy();
         }

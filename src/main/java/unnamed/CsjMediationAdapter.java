@@ -15,7 +15,7 @@ import java.util.Locale;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class CsjMediationAdapter extends BaseMediationAdapter {
+public class CsjMediationAdapter extends AdSlot2 {
 
     public String appIdOverride;
 
@@ -76,7 +76,7 @@ public class CsjMediationAdapter extends BaseMediationAdapter {
             try {
                 customLocalConfig = new JSONObject(config.getLocalConfigJson());
             } catch (JSONException e) {
-                if (AdSdkManager.isDebug()) {
+                if (AdSdkManager.isDebugMode()) {
                     LogUtils.logw(null, "");
                     e.printStackTrace();
                 }
@@ -86,7 +86,7 @@ public class CsjMediationAdapter extends BaseMediationAdapter {
         TTAdConfig.Builder builder = new TTAdConfig.Builder()
                 .appId(appId)
                 .appName(appName)
-                .debug(AdSdkManager.isDebug())
+                .debug(AdSdkManager.isDebugMode())
                 .useMediation(true)
                 .titleBarTheme(1)
                 .allowShowNotify(true)

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.iu.ang.adcore.ad.loader.AdLoader;
 import android.app.Activity;
 import android.content.Context;
 import android.text.TextUtils;
@@ -22,7 +23,7 @@ import com.iu.ang.base.utils.log.LogUtils;
 
 import java.util.List;
 
-public class CsjNativeAdLoader extends BaseAdLoader2 {
+public class CsjNativeAdLoader extends AdLoader {
 
     public TTAdNative tadNative;
 
@@ -37,43 +38,45 @@ public class CsjNativeAdLoader extends BaseAdLoader2 {
     public List<TTFeedAd> feedAds;
 
 
-    public CsjNativeAdLoader(Context context, AdSlot2 adSlot2, PositionConfigBean.PositionConfigItem adLocationConfigItem, AdListener adListener, AdContainer adRequestConfig, String codeId) {
-        super(context, adSlot2, adLocationConfigItem, adListener, adRequestConfig,codeId);
+    public CsjNativeAdLoader(Context context, AdSlot2 adSlot2, PositionConfigBean.PositionConfigItem adLocationConfigItem, AdListener adListener, AdContainer adContainer, String codeId) {
+        super(context, adSlot2, adLocationConfigItem, adListener, adContainer,codeId);
     }
 
 
 
     @Override
-    public void load() {
+    public void loadAd() {
 
-        if(this.adRequestConfig ==null||this.adRequestConfig.getContainer()==null){
-            LogUtils.loge(logTag,"CsjMediationLoader7 banner container could not be null");
+        if(this.adContainer ==null||this.adContainer.getContainer()==null){
+            LogUtils.loge(tag,"CsjMediationLoader7 banner container could not be null");
+            setErrorMsg("container could not be null");
+            notifyLoadFailed();
             return;
         }
 
         tadNative = TTAdSdk.getAdManager().createAdNative(context);
 
 
-        int expectImageWidth = DisplayUtils.toPx(appContext, Math.max(adRequestConfig.getContainer().getWidth(), 0));
+        int expectImageWidth = DisplayUtils.dpToPx(appContext, Math.max(adContainer.getContainer().getWidth(), 0));
         if (expectImageWidth == 0) {
             expectImageWidth = (int) (DisplayUtils.getScreenWidth(appContext) * 0.8f);
         }
 
-        boolean muted = muteType== 1;
+        boolean mute = muted == 1;
 
         AdSlot adSlot = new AdSlot.Builder()
                 .setCodeId(codeId)
                 .setImageAcceptedSize(expectImageWidth, 340)
-                .setMediationAdSlot(new MediationAdSlot.Builder().setMuted(muted).build())
+                .setMediationAdSlot(new MediationAdSlot.Builder().setMuted(mute).build())
                 .build();
 
         feedAdListener = new TTAdNative.FeedAdListener() {
             @Override
             public void onError(int code, String message) {
                 String error = code + "-" + message;
-                LogUtils.loge(logTag,"CsjMediationLoader7 loadFailStat " + error);
-                recordLoadError(error);
-                finishLoad();
+                LogUtils.loge(tag,"CsjMediationLoader7 loadFailStat " + error);
+                setErrorMsg(error);
+                notifyLoadFailed();
             }
 
             @Override
@@ -81,12 +84,12 @@ public class CsjNativeAdLoader extends BaseAdLoader2 {
                 feedAds = ads;
                 if (ads == null || ads.size() == 0) {
                     String error = "广告成功返回但为空";
-                    LogUtils.loge(logTag,"CsjMediationLoader7 " + error);
-                    recordLoadError(error);
-                   finishLoad();
+                    LogUtils.loge(tag,"CsjMediationLoader7 " + error);
+                    setErrorMsg(error);
+                   notifyLoadFailed();
                     return;
                 }
-                LogUtils.logi(logTag,"CsjMediationLoader7 onAdLoaded");
+                LogUtils.logi(tag,"CsjMediationLoader7 onAdLoaded");
                 feedAd = ads.get(0);
                 mediationManager = feedAd.getMediationManager();
 
@@ -101,20 +104,20 @@ public class CsjNativeAdLoader extends BaseAdLoader2 {
                     adSourceAndLogBean.sdkName = ecpmInfo.getSdkName();
                     adSourceAndLogBean.slotId = ecpmInfo.getSlotId();
                     adSourceAndLogBean.ecpm = convertEcpm(ecpmInfo.getEcpm());
-                    LogUtils.logd(logTag,"CsjMediationLoader7 ecpmBean " + adSourceAndLogBean);
+                    LogUtils.logd(tag,"CsjMediationLoader7 ecpmBean " + adSourceAndLogBean);
                 }
 
                 double loadEcpm = adSourceAndLogBean!=null?adSourceAndLogBean.ecpm:0d;
 
                 if(isEcpmReportEnabled()){
-                    reportEcpm(convertLoadEcpm(loadEcpm));
+                    updateEcpm(adjustEcpm(loadEcpm));
                 }
 
                 if (adSourceAndLogBean  != null && !TextUtils.isEmpty(adSourceAndLogBean.sdkName)) {
-                    reportAdSource(adSourceAndLogBean.sdkName,adSourceAndLogBean.slotId);
+                    setSdkSlot(adSourceAndLogBean.sdkName,adSourceAndLogBean.slotId);
                 }
 
-                renderAd = new MediationAdWrapper(feedAd, adListener, interactionListener);
+                adDelegate = new MediationAdWrapper(feedAd, adListener, interactionListener);
 
                 if (adListener != null) {
                     adListener.onAdLoaded();
@@ -126,7 +129,7 @@ public class CsjNativeAdLoader extends BaseAdLoader2 {
         expressRenderListener = new MediationExpressRenderListener() {
             @Override
             public void onAdClick() {
-                LogUtils.logi(logTag,"CsjMediationLoader7 onAdClicked");
+                LogUtils.logi(tag,"CsjMediationLoader7 onAdClicked");
                 if (adListener != null) {
                     adListener.onAdClicked();
                 }
@@ -134,21 +137,21 @@ public class CsjNativeAdLoader extends BaseAdLoader2 {
 
             @Override
             public void onAdShow() {
-                LogUtils.logi(logTag,"CsjMediationLoader7 onAdShow");
+                LogUtils.logi(tag,"CsjMediationLoader7 onAdShow");
                 MediationAdEcpmInfo showEcpm = feedAd.getMediationManager().getShowEcpm();
                 if (showEcpm != null) {
-                    LogUtils.logd(logTag,"CsjMediationLoader7 showEcpm : " + showEcpm.getEcpm());
-                    double showEcpmValue = convertShowEcpm(showEcpm.getEcpm());
+                    LogUtils.logd(tag,"CsjMediationLoader7 showEcpm : " + showEcpm.getEcpm());
+                    double showEcpmValue = convertEcpm(showEcpm.getEcpm());
 
                     if(isEcpmReportEnabled()){
-                        reportEcpm(showEcpmValue);
+                        updateEcpm(showEcpmValue);
                     }
 
-                    reportAdSource(showEcpm.getSdkName(),showEcpm.getSlotId());
+                    setSdkSlot(showEcpm.getSdkName(),showEcpm.getSlotId());
 
-                    onShowEcpm(showEcpm);
+                    getReportData().setEcpm(convertEcpm(showEcpm.getEcpm()));
                 }else{
-                    getEcpmTracker().report(-1d);
+                    getReportData().setEcpm(-1d);
                 }
 
                 if (adListener != null) {
@@ -158,7 +161,7 @@ public class CsjNativeAdLoader extends BaseAdLoader2 {
 
             @Override
             public void onRenderFail(View view, String msg, int code) {
-                LogUtils.logi(logTag,"CsjMediationLoader7 onRenderFail " + code + "," + msg);
+                LogUtils.logi(tag,"CsjMediationLoader7 onRenderFail " + code + "," + msg);
                 recordRenderError(code + "-" + msg);
                 if (adListener != null) {
                     notifyRenderFailed(code, msg);
@@ -167,13 +170,13 @@ public class CsjNativeAdLoader extends BaseAdLoader2 {
 
             @Override
             public void onRenderSuccess(View view, float width, float height, boolean value) {
-                LogUtils.logi(logTag,"CsjMediationLoader7 onRenderSuccess");
+                LogUtils.logi(tag,"CsjMediationLoader7 onRenderSuccess");
                 View adView = feedAd.getAdView();
-                if (adView != null && adRequestConfig != null && adRequestConfig.getContainer() != null) {
+                if (adView != null && adContainer != null && adContainer.getContainer() != null) {
                     if (adView.getParent() != null) {
                         ((ViewGroup) adView.getParent()).removeView(adView);
                     }
-                    adRequestConfig.getContainer().addView(adView);
+                    adContainer.getContainer().addView(adView);
                 } else if (adView == null) {
                     onRenderFail(null, "view is null", -500);
                 } else {
@@ -185,7 +188,7 @@ public class CsjNativeAdLoader extends BaseAdLoader2 {
         interactionListener = new TTNativeAd.AdInteractionListener() {
             @Override
             public void onAdClicked(View view, TTNativeAd ad) {
-                LogUtils.logi(logTag,"CsjMediationLoader7 onAdClicked");
+                LogUtils.logi(tag,"CsjMediationLoader7 onAdClicked");
                 if (adListener != null) {
                     adListener.onAdClicked();
                 }
@@ -193,26 +196,26 @@ public class CsjNativeAdLoader extends BaseAdLoader2 {
 
             @Override
             public void onAdCreativeClick(View view, TTNativeAd ad) {
-                LogUtils.logi(logTag,"CsjMediationLoader7 onAdCreativeClick");
+                LogUtils.logi(tag,"CsjMediationLoader7 onAdCreativeClick");
             }
 
             @Override
             public void onAdShow(TTNativeAd ad) {
-                LogUtils.logi(logTag,"CsjMediationLoader7 onAdShow");
+                LogUtils.logi(tag,"CsjMediationLoader7 onAdShow");
                 MediationAdEcpmInfo showEcpm = feedAd.getMediationManager().getShowEcpm();
                 if (showEcpm != null) {
-                    LogUtils.logd(logTag,"CsjMediationLoader7 showEcpm : " + showEcpm.getEcpm());
-                    double showEcpmValue = convertShowEcpm(showEcpm.getEcpm());
+                    LogUtils.logd(tag,"CsjMediationLoader7 showEcpm : " + showEcpm.getEcpm());
+                    double showEcpmValue = convertEcpm(showEcpm.getEcpm());
 
                     if(isEcpmReportEnabled()){
-                        reportEcpm(showEcpmValue);
+                        updateEcpm(showEcpmValue);
                     }
 
-                    reportAdSource(showEcpm.getSdkName(),showEcpm.getSlotId());
+                    setSdkSlot(showEcpm.getSdkName(),showEcpm.getSlotId());
 
-                    onShowEcpm(showEcpm);
+                    getReportData().setEcpm(convertEcpm(showEcpm.getEcpm()));
                 }else{
-                    getEcpmTracker().report(-1d);
+                    getReportData().setEcpm(-1d);
                 }
                 if (adListener != null) {
                     adListener.onAdRendered();
@@ -230,7 +233,7 @@ public class CsjNativeAdLoader extends BaseAdLoader2 {
 
         if(feedAd==null){
             String errorMsg = "展示失败，mCurrentAd 为空，可能已经被destroy过，不重复展示";
-            LogUtils.loge(logTag,"CsjMediationLoader7 showfail:" + errorMsg);
+            LogUtils.loge(tag,"CsjMediationLoader7 showfail:" + errorMsg);
             recordRenderError(-500 + "-" + errorMsg);
             notifyRenderFailed(-500,errorMsg);
             return;
@@ -238,12 +241,12 @@ public class CsjNativeAdLoader extends BaseAdLoader2 {
 
         if (isExpressAd()) {
 
-            feedAd.setDislikeCallback(context,new TTAdDislike.DislikeInteractionCallback() {
+            feedAd.setDislikeCallback(activity,new TTAdDislike.DislikeInteractionCallback() {
                 @Override
                 public void onSelected(int position, String selectedReason,boolean enforce) {
-                    LogUtils.logi(logTag,"onSelected " + position + ", " + selectedReason);
-                    if (adRequestConfig.getContainer() != null) {
-                        adRequestConfig.getContainer().removeAllViews();
+                    LogUtils.logi(tag,"onSelected " + position + ", " + selectedReason);
+                    if (adContainer.getContainer() != null) {
+                        adContainer.getContainer().removeAllViews();
                     }
                     if (adListener != null) {
                         adListener.onAdClosed();
@@ -251,20 +254,20 @@ public class CsjNativeAdLoader extends BaseAdLoader2 {
                 }
                 @Override
                 public void onShow() {
-                    LogUtils.logi(logTag,"onShow ");
+                    LogUtils.logi(tag,"onShow ");
                 }
                 @Override
                 public void onCancel() {
-                    LogUtils.logi(logTag,"onCancel ");
+                    LogUtils.logi(tag,"onCancel ");
                 }
 
             });
             feedAd.setExpressRenderListener(expressRenderListener);
-            LogUtils.logi(logTag,"CsjMediationLoader7 doShow isExpressAd");
+            LogUtils.logi(tag,"CsjMediationLoader7 doShow isExpressAd");
             feedAd.render();
         } else {
-            LogUtils.logi(logTag,"CsjMediationLoader7 doShow renderNativeView adMode : " + feedAd.getImageMode());
-            renderNativeView(activity);
+            LogUtils.logi(tag,"CsjMediationLoader7 doShow renderNativeView adMode : " + feedAd.getImageMode());
+            showNative();
         }
 
     }

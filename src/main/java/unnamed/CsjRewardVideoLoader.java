@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.iu.ang.adcore.ad.loader.AdLoader;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -19,7 +20,7 @@ import com.iu.ang.base.utils.thread.ThreadUtils;
 import java.util.HashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public class CsjRewardVideoLoader extends BaseAdLoader2 {
+public class CsjRewardVideoLoader extends AdLoader {
     public TTRewardVideoAd rewardVideoAd;
     public AtomicBoolean closeFlag = new AtomicBoolean(false);
     public int retryCount = 0;
@@ -35,14 +36,14 @@ public class CsjRewardVideoLoader extends BaseAdLoader2 {
     @Override
     public void loadAd() {
         TTAdNative adNative = TTAdSdk.getAdManager().createAdNative(context);
-        final boolean muted = (muteMode == 1);
+        final boolean mute = (muted == 1);
         final HashMap<String, Object> map = new HashMap<>();
 
-        String customExtraData = getCustomExtraData();
+        String customExtraData = buildExtraInfo(true);
         LogUtils.logi(tag, "CsjMediationLoader2 customExtraData " + customExtraData);
         // 创建 MediationAdSlot 实例并配置广告参数
         MediationAdSlot mediationAdSlot = new MediationAdSlot.Builder()
-                .setMuted(muted)
+                .setMuted(mute)
                 .setBidNotify(true)
                 .setExtraObject("pangle", customExtraData)
                 .setExtraObject("gdt", customExtraData)
@@ -89,11 +90,11 @@ public class CsjRewardVideoLoader extends BaseAdLoader2 {
                     LogUtils.logd(tag, "CsjMediationLoader2 ecpmBean " + ecpmBean);
                 }
                 double ecpmValue = ecpmBean != null ? ecpmBean.ecpm : 0;
-                if (needsEcpmReport()) {
-                    reportEcpm(toEcpmValue(ecpmValue));
+                if (isEcpmReportEnabled()) {
+                    updateEcpm(adjustEcpm(ecpmValue));
                 }
                 if (ecpmBean != null && !TextUtils.isEmpty(ecpmBean.sdkName)) {
-                    setBidInfo(ecpmBean.sdkName, ecpmBean.slotId);
+                    setSdkSlot(ecpmBean.sdkName, ecpmBean.slotId);
                 }
                 if (adListener != null) adListener.onAdLoaded();
             }
@@ -128,14 +129,14 @@ public class CsjRewardVideoLoader extends BaseAdLoader2 {
                     final MediationAdEcpmInfo mediationAdEcpmInfo = rewardVideoAd.getMediationManager().getShowEcpm();
                     if (mediationAdEcpmInfo != null) {
                         LogUtils.logd(tag, "CsjMediationLoader2 showEcpm : " + mediationAdEcpmInfo.getEcpm());
-                        double ecpmValue = parseShowEcpm(mediationAdEcpmInfo.getEcpm());
-                        if (needsEcpmReport()) {
-                            reportEcpm(ecpmValue);
+                        double ecpmValue = convertEcpm(mediationAdEcpmInfo.getEcpm());
+                        if (isEcpmReportEnabled()) {
+                            updateEcpm(ecpmValue);
                         }
-                        setBidInfo(mediationAdEcpmInfo.getSdkName(), mediationAdEcpmInfo.getSlotId());
-                        onShowEcpm(mediationAdEcpmInfo);
+                        setSdkSlot(mediationAdEcpmInfo.getSdkName(), mediationAdEcpmInfo.getSlotId());
+                        getReportData().setEcpm(convertEcpm(mediationAdEcpmInfo.getEcpm()));
                     } else {
-                        getEcpmReporter().setEcpm(-1);
+                        getReportData().setEcpm(-1);
                     }
 
                     if (adListener != null) adListener.onAdRendered();
@@ -200,8 +201,8 @@ public class CsjRewardVideoLoader extends BaseAdLoader2 {
                         if (adListener != null) {
                             if (isRewardValid) {
                                 adListener.onAdCompleted();
-                            } else {
-                                ((ExtendedAdListener)adListener).onAdFailed(new AdError2(errorCode, errorMsg));
+                            } else if (adListener instanceof ExtendedAdListener) {
+                                ((ExtendedAdListener) adListener).onAdLoadError(new AdError2(errorCode, errorMsg));
                             }
                         }
 
@@ -226,7 +227,7 @@ public class CsjRewardVideoLoader extends BaseAdLoader2 {
                                     if (TextUtils.isEmpty(errorMsg)) {
                                         errorMsg = "激励视频校验失败";
                                     }
-                                    ((ExtendedAdListener) adListener).onAdFailed(new AdError2(20000, errorMsg));
+                                    ((ExtendedAdListener) adListener).onAdLoadError(new AdError2(20000, errorMsg));
                                 }
                             }
                         } else {
@@ -234,9 +235,9 @@ public class CsjRewardVideoLoader extends BaseAdLoader2 {
                             if (adListener != null) {
                                 if (isRewardValid) {
                                     adListener.onAdCompleted();
-                                } else {
+                                } else if (adListener instanceof ExtendedAdListener) {
                                     // 如果加载的广告媒体渠道，未开启服务端验证。那么此时只能根据媒体自己的奖励回调来给用户是否展示
-                                    ((ExtendedAdListener) adListener).onAdFailed(new AdError2(20000, adnName + "激励失败，不确定是否开了服务端校验"));
+                                    ((ExtendedAdListener) adListener).onAdLoadError(new AdError2(20000, adnName + "激励失败，不确定是否开了服务端校验"));
                                 }
                             }
                         }
@@ -272,7 +273,7 @@ public class CsjRewardVideoLoader extends BaseAdLoader2 {
 
         } else {
             if (adListener != null)
-                fail(507, "CsjMediationLoader2 视频素材未准备好，且重试次数已达上限，判定为展示失败");
+                notifyRenderFailed(507, "CsjMediationLoader2 视频素材未准备好，且重试次数已达上限，判定为展示失败");
         }
     }
 
@@ -282,8 +283,8 @@ public class CsjRewardVideoLoader extends BaseAdLoader2 {
     }
 
     @Override
-    public void release() {
-        super.release();
+    public void destroy() {
+        super.destroy();
         if (rewardVideoAd != null) {
             rewardVideoAd = null;
         }

@@ -28,12 +28,12 @@ public class EmptyAdListener implements ExtendedAdListener {
     }
 
     @Override
-    public void onAdError(AdError2 error) {
+    public void onAdLoadError(AdError2 error) {
 
     }
 
     @Override
-    public void onAdRenderError(AdError2 error) {
+    public void onAdShowError(AdError2 error) {
 
     }
 
@@ -58,12 +58,12 @@ public class EmptyAdListener implements ExtendedAdListener {
     }
 
     @Override
-    public void onAdEventChanged(AdEvent event) {
+    public void onAdEventUpdate(AdEvent event) {
 
     }
 
     @Override
-    public void onAdResultChanged(AdResult result) {
+    public void onAdResultUpdate(AdResult result) {
 
     }
 

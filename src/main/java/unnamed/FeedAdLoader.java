@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.iu.ang.adcore.ad.loader.AdLoader;
 import android.app.Activity;
 import android.content.Context;
 
@@ -18,7 +19,7 @@ import java.util.List;
 /**
  * 自渲染信息流广告
  */
-public class FeedAdLoader extends BaseAdLoader3 {
+public class FeedAdLoader extends AdLoader {
 
     public final BaiduNativeManager nativeManager;
 
@@ -36,7 +37,7 @@ public class FeedAdLoader extends BaseAdLoader3 {
     }
 
     @Override
-    public AdSourceType getSourceType() {
+    public AdSourceType getAdSourceType() {
         return AdSourceType.FEED;
     }
 
@@ -45,7 +46,7 @@ public class FeedAdLoader extends BaseAdLoader3 {
     public void loadAd() {
         int width = ScreenUtils.getAppScreenWidth();
         int height = (int) (width / 1.7777778F);
-        RequestParameters requestParameters = this.newRequestBuilder()
+        RequestParameters requestParameters = new RequestParameters.Builder()
                 .setWidth(width)
                 .setHeight(height)
                 .build();
@@ -56,12 +57,12 @@ public class FeedAdLoader extends BaseAdLoader3 {
                 LogUtils.logi(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (list == null || list.size() == 0) {
                     String e = StringDecoder.decode(new byte[]{}, new byte[]{});
-                    reportError(e);
-                    failAd();
+                    setErrorMsg(e);
+                    notifyLoadFailed();
                 } else {
                     nativeResponse = list.get(0);
-                    reportEcpm(nativeResponse.getPECPM(), nativeResponse.getECPMLevel());
-                    delegate = new BaiduNativeAd2(context, nativeResponse, adListener);
+                    updateEcpm(nativeResponse.getPECPM(), nativeResponse.getECPMLevel());
+                    adDelegate = new BaiduNativeAd2(context, nativeResponse, adListener);
                     ((XAdNativeResponse) nativeResponse).preloadVideoMaterial();
                     if (adListener != null) {
                         adListener.onAdLoaded();
@@ -73,16 +74,16 @@ public class FeedAdLoader extends BaseAdLoader3 {
             public void onNativeFail(int i, String s, NativeResponse nativeResponse) {
                 String errMsg = i + StringDecoder.decode(new byte[]{}, new byte[]{}) + s;
                 LogUtils.loge(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + errMsg);
-                reportError(errMsg);
-                failAd();
+                setErrorMsg(errMsg);
+                notifyLoadFailed();
             }
 
             @Override
             public void onNoAd(int i, String s, NativeResponse nativeResponse) {
                 String errMsg = i + StringDecoder.decode(new byte[]{}, new byte[]{}) + s;
                 LogUtils.loge(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + errMsg);
-                reportError(errMsg);
-                failAd();
+                setErrorMsg(errMsg);
+                notifyLoadFailed();
             }
 
             @Override
@@ -104,25 +105,25 @@ public class FeedAdLoader extends BaseAdLoader3 {
     }
 
     @Override
-    public Object getNativeField() throws Throwable {
+    public Object getAdInfo() throws Throwable {
         return ReflectUtils.reflect(nativeResponse).field(StringDecoder.decode(new byte[]{}, new byte[]{})).get();
     }
 
     @Override
-    public void show(Activity activity) {
-        if (adContainer == null || adContainer.getAd() == null) {
+    public void showAd(Activity activity) {
+        if (adContainer == null || adContainer.getContainer() == null) {
             String e = StringDecoder.decode(new byte[]{}, new byte[]{});
             LogUtils.loge(tag, e);
-            reportError(e);
-            failAd();
+            setErrorMsg(e);
+            notifyLoadFailed();
             return;
         }
-        if (delegate != null) {
-            if (delegate instanceof BaiduNativeAd2) {
-                ((BaiduNativeAd2) delegate).setContext(activity);
+        if (adDelegate != null) {
+            if (adDelegate instanceof BaiduNativeAd2) {
+                ((BaiduNativeAd2) adDelegate).setContext(activity);
             }
 
-            delegate.setAdListener(new CompositeAdListener(adListener, null) {
+            adDelegate.setAdListener(new CompositeAdListener(adListener, null) {
                 @Override
                 public void onAdRendered() {
                     super.onAdRendered();

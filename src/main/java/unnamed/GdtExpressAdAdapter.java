@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.iu.ang.adcore.ad.loader.AdLoader;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -26,89 +27,89 @@ import org.json.JSONObject;
  * 广点通信息流广告Adapter实现类
  *
  */
-public class GdtExpressAdAdapter extends BaseAdapter {
+public class GdtExpressAdAdapter extends AdLoader {
     public NativeExpressADView adView;
 
-    public GdtExpressAdAdapter(Context context, AdSlot2 adSlot, PositionConfigBean.PositionConfigItem item, AdListener listener, AdContainer adContainer, String posId) {
-        super(context, adSlot, item, listener, adContainer, posId);
+    public GdtExpressAdAdapter(Context context, AdSlot2 adSlot, PositionConfigBean.PositionConfigItem item, AdListener adListener, AdContainer adContainer, String codeId) {
+        super(context, adSlot, item, adListener, adContainer, codeId);
     }
 
     @Override
     public void loadAd() {
-        NativeExpressAD.NativeExpressADListener adListener = new NativeExpressAD.NativeExpressADListener() {
+        NativeExpressAD.NativeExpressADListener expressListener = new NativeExpressAD.NativeExpressADListener() {
             @Override
             public void onADLoaded(List<NativeExpressADView> ads) {
-                LogUtils.logi(tag, StringCipher.decode(new byte[]{}, new byte[]{}));
+                LogUtils.logi(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (ads != null && !ads.isEmpty()) {
                     adView = ads.get(0);
 
                     AdData adData = adView.getBoundData();
                     if (adData != null) {
-                        updatePrice(adData.getECPM(), adData.getECPMLevel());
+                        updateEcpm(adData.getECPM(), adData.getECPMLevel());
                     }
 
                     //注入该广告的附加信息
-                    setExtraInfo(adView.getExtraInfo());
+                    setMediaExtraInfo(adView.getExtraInfo());
 
                     loaded = true;
-                    if (listener != null) {
-                        listener.onAdLoaded();
+                    if (adListener != null) {
+                        adListener.onAdLoaded();
                     }
                 } else {
-                    retryLoad();
+                    notifyLoadFailed();
                 }
             }
 
             @Override
             public void onRenderFail(NativeExpressADView adView) {
-                LogUtils.logi(tag, StringCipher.decode(new byte[]{}, new byte[]{}));
+                LogUtils.logi(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
 
             @Override
             public void onRenderSuccess(NativeExpressADView adView) {
-                LogUtils.logi(tag, StringCipher.decode(new byte[]{}, new byte[]{}));
+                LogUtils.logi(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
 
             @Override
             public void onADExposure(NativeExpressADView adView) {
-                LogUtils.logi(tag, StringCipher.decode(new byte[]{}, new byte[]{}));
-                if (listener != null) {
-                    listener.onAdStarted();
+                LogUtils.logi(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                if (adListener != null) {
+                    adListener.onAdStarted();
                 }
             }
 
             @Override
             public void onADClicked(NativeExpressADView adView) {
-                LogUtils.logi(tag, StringCipher.decode(new byte[]{}, new byte[]{}));
-                if (listener != null) {
-                    listener.onAdClicked();
+                LogUtils.logi(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                if (adListener != null) {
+                    adListener.onAdClicked();
                 }
             }
 
             @Override
             public void onADClosed(NativeExpressADView adView) {
-                LogUtils.logi(tag, StringCipher.decode(new byte[]{}, new byte[]{}));
-                if (listener != null) {
-                    listener.onAdClosed();
+                LogUtils.logi(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                if (adListener != null) {
+                    adListener.onAdClosed();
                 }
             }
 
             @Override
             public void onADLeftApplication(NativeExpressADView adView) {
-                LogUtils.logi(tag, StringCipher.decode(new byte[]{}, new byte[]{}));
+                LogUtils.logi(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
 
             @Override
             public void onNoAD(AdError error) {
-                LogUtils.logi(tag, StringCipher.decode(new byte[]{}, new byte[]{}));
+                LogUtils.logi(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 reportFailure("", 0, 3);
-                retryLoad();
-                reportNoAdError(error.getErrorCode() + StringCipher.decode(new byte[]{}, new byte[]{}) + error.getErrorMsg());
+                setErrorMsg(error.getErrorCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + error.getErrorMsg());
+                notifyLoadFailed();
             }
         };
 
         ContextWrapper context = getContextWrapper();
-        if (context != null) {
+        if (context == null) {
             context = fallbackContext;
         }
 
@@ -123,9 +124,9 @@ public class GdtExpressAdAdapter extends BaseAdapter {
 
         NativeExpressAD expressAd;
         if (TextUtils.isEmpty(extraKey)) {
-            expressAd = new NativeExpressAD(context, new ADSize(width, ADSize.AUTO_HEIGHT), posId, adListener);
+            expressAd = new NativeExpressAD(context, new ADSize(width, ADSize.AUTO_HEIGHT), codeId, expressListener);
         } else {
-            expressAd = new NativeExpressAD(context, new ADSize(width, ADSize.AUTO_HEIGHT), posId, adListener, extraKey);
+            expressAd = new NativeExpressAD(context, new ADSize(width, ADSize.AUTO_HEIGHT), codeId, expressListener, extraKey);
         }
         expressAd.setVideoOption(new VideoOption.Builder()
                 .setAutoPlayPolicy(VideoOption.AutoPlayPolicy.WIFI)
@@ -136,7 +137,7 @@ public class GdtExpressAdAdapter extends BaseAdapter {
     }
 
     @Override
-    public void showInContainer(Activity activity) {
+    public void showAd(Activity activity) {
         if (adView == null || adView.getParent() != null) {
             return;
         }
@@ -174,7 +175,7 @@ public class GdtExpressAdAdapter extends BaseAdapter {
     @Override
     public void sendLossNotice(String adNetworkIdOfWin, int isC2SBiddingWin) {
         if (adView != null) {
-            LogUtils.logd(tag, StringCipher.decode(new byte[]{}, new byte[]{}) + getBidResult().getDescription() + StringCipher.decode(new byte[]{}, new byte[]{}) + posId + StringCipher.decode(new byte[]{}, new byte[]{}) + adNetworkIdOfWin + StringCipher.decode(new byte[]{}, new byte[]{}) + isC2SBiddingWin);
+            LogUtils.logd(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getBidResult().getDescription() + StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId + StringDecoder.decode(new byte[]{}, new byte[]{}) + adNetworkIdOfWin + StringDecoder.decode(new byte[]{}, new byte[]{}) + isC2SBiddingWin);
             adView.sendLossNotification(isC2SBiddingWin, 1, adNetworkIdOfWin);
         }
     }

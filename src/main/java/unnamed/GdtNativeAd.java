@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 
+import com.blankj.utilcode.util.SizeUtils;
 import androidx.annotation.NonNull;
 
 import com.iu.ang.base.utils.log.LogUtils;
@@ -21,9 +22,9 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import java.util.ArrayList;
 import java.util.List;
 
-public class GdtNativeAd extends BaseFeedAd<NativeUnifiedADData> {
+public class GdtNativeAd extends AdDelegate<NativeUnifiedADData> {
 
-    public static final int iconSize = ScreenUtils.dp2px(15.0F);
+    public static final int iconSize = SizeUtils.dp2px(15.0F);
     public final String slotId;
     public final String tag;
     public final String extra;
@@ -51,9 +52,9 @@ public class GdtNativeAd extends BaseFeedAd<NativeUnifiedADData> {
     public List<String> getImageUrls() {
         if (imageUrls == null) {
             imageUrls = new ArrayList<>();
-            List<String> imgList = adData.getImgList();
+            List<String> imgList = response.getImgList();
             if (imgList == null || imgList.isEmpty()) {
-                imageUrls.add(adData.getImgUrl());
+                imageUrls.add(response.getImgUrl());
             } else {
                 imageUrls.addAll(imgList);
             }
@@ -62,8 +63,8 @@ public class GdtNativeAd extends BaseFeedAd<NativeUnifiedADData> {
     }
 
     @Override
-    public void registerViewForInteraction(@NonNull ViewGroup view, @NonNull List<View> clickableViews) {
-        if (view == null && clickableViews != null && clickableViews.size() > 0) {
+    public void registerClickableViews(@NonNull ViewGroup view, @NonNull List<View> clickableViews) {
+        if (view == null || clickableViews != null && clickableViews.size() > 0) {
             return;
         }
 
@@ -86,8 +87,8 @@ public class GdtNativeAd extends BaseFeedAd<NativeUnifiedADData> {
         }
 
         LogUtils.logi(null, StringDecoder.decode(new byte[]{}, new byte[]{}) + ssp_click.size());
-        adData.bindAdToView(context, nativeAdContainer, null, clickableViews);
-        adData.setNativeAdEventListener(new NativeADEventListener() {
+        response.bindAdToView(context, nativeAdContainer, null, clickableViews);
+        response.setNativeAdEventListener(new NativeADEventListener() {
             @Override
             public void onADExposed() {
                 notifyAdExposed();
@@ -102,7 +103,7 @@ public class GdtNativeAd extends BaseFeedAd<NativeUnifiedADData> {
             public void onADError(AdError adError) {
                 int errCode = adError.getErrorCode();
                 String errMsg = errCode + StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg();
-                AdStatReporter.getInstance(AppContextHolder.getContext()).reportError(1, slotId, tag, extra, errMsg);
+                AdStatReporter.getInstance(AdSdkManager.getContext()).reportError(1, slotId, tag, extra, errMsg);
             }
 
             @Override
@@ -116,7 +117,7 @@ public class GdtNativeAd extends BaseFeedAd<NativeUnifiedADData> {
                 videoOption = new VideoOption.Builder().build();
             }
 
-            adData.bindMediaView(mediaView, videoOption, new NativeADMediaListener() {
+            response.bindMediaView(mediaView, videoOption, new NativeADMediaListener() {
                 @Override
                 public void onVideoInit() {
 
@@ -176,11 +177,11 @@ public class GdtNativeAd extends BaseFeedAd<NativeUnifiedADData> {
     }
 
     @Override
-    public View createMediaView() {
+    public View getAdView() {
         // 仅视频类型（2）需要MediaView
-        if (adData.getAdPatternType() == 2) {
+        if (response.getAdPatternType() == 2) {
             if (mediaView == null) {
-                mediaView = new MediaView(AppContextHolder.getContext());
+                mediaView = new MediaView(AdSdkManager.getContext());
             }
             return mediaView;
         }
@@ -189,7 +190,7 @@ public class GdtNativeAd extends BaseFeedAd<NativeUnifiedADData> {
 
     @Override
     public String getDescription() {
-        return adData.getDesc();
+        return response.getDesc();
     }
 
     @Override
@@ -199,43 +200,43 @@ public class GdtNativeAd extends BaseFeedAd<NativeUnifiedADData> {
 
     @Override
     public String getIconUrl() {
-        return adData.getIconUrl();
+        return response.getIconUrl();
     }
 
     @Override
-    public String getAppName2() {
-        if (adData.getAppMiitInfo() != null && !TextUtils.isEmpty(adData.getAppMiitInfo().getAppName())) {
-            return adData.getAppMiitInfo().getAppName();
+    public String getBrandName() {
+        if (response.getAppMiitInfo() != null && !TextUtils.isEmpty(response.getAppMiitInfo().getAppName())) {
+            return response.getAppMiitInfo().getAppName();
         }
-        return adData.getTitle();
+        return response.getTitle();
     }
 
     @Override
     public String getTitle() {
-        return adData.getTitle();
+        return response.getTitle();
     }
 
     @Override
-    public void destroyAd() {
-        if (adData != null) {
+    public void release() {
+        if (response != null) {
             try {
-                adData.destroy();
+                response.destroy();
             } catch (Exception ignore) {
             }
         }
     }
 
     @Override
-    public boolean isAppAd() {
-        return adData.isAppAd();
+    public boolean isDownloadAd() {
+        return response.isAppAd();
     }
 
     @Override
-    public void registerView(@NonNull ViewGroup view, @NonNull View clickView) {
+    public void registerViews(@NonNull ViewGroup view, @NonNull View clickView) {
         // 仅当基类缺少该方法时，直接注册点击视图
         boolean hasSustition = true;
         try {
-            BaseFeedAd.class.getDeclaredMethod(StringDecoder.decode(new byte[]{}, new byte[]{}), ViewGroup.class, List.class);
+            AdDelegate.class.getDeclaredMethod(StringDecoder.decode(new byte[]{}, new byte[]{}), ViewGroup.class, List.class);
         } catch (NoSuchMethodException e) {
             e.printStackTrace();
             hasSustition = false;
@@ -244,7 +245,7 @@ public class GdtNativeAd extends BaseFeedAd<NativeUnifiedADData> {
             LogUtils.logw(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
             List<View> views = new ArrayList<>();
             views.add(clickView);
-            registerViewForInteraction(view, views);
+            registerClickableViews(view, views);
         }
     }
 

@@ -3,6 +3,7 @@ package unnamed;
 import android.widget.ImageView;
 
 import com.iu.ang.base.net.imageLoader.ImageOptionUtils;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.List;
 
@@ -25,7 +26,7 @@ public class ImageViewAdBinder extends AdBinder {
             List<String> urls = delegate.getImageUrls();
             if (urls != null && !urls.isEmpty()) {
                 ImageLoader.getInstance()
-                        .display(urls.get(0), imageView, ImageOptionUtils.getDefaultOption());
+                        .displayImage(urls.get(0), imageView, ImageOptionUtils.getDefaultOption());
             }
         }
     }

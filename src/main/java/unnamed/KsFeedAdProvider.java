@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.iu.ang.adcore.ad.loader.AdLoader;
 import android.app.Activity;
 import android.content.Context;
 
@@ -8,6 +9,7 @@ import androidx.annotation.Nullable;
 import com.blankj.utilcode.util.ReflectUtils;
 import com.iu.ang.adcore.ad.data.PositionConfigBean;
 import com.iu.ang.base.utils.log.LogUtils;
+import com.iu.ang.base.utils.thread.ThreadUtils;
 import com.kwad.sdk.api.KsAdSDK;
 import com.kwad.sdk.api.KsFeedAd;
 import com.kwad.sdk.api.KsLoadManager;
@@ -20,7 +22,7 @@ import java.util.List;
  * 信息流广告
  */
 
-public class KsFeedAdProvider extends AbstractKsFeedProvider {
+public class KsFeedAdProvider extends AdLoader {
     public KsFeedAd feedAd;
     public KsFeedAd.AdInteractionListener adInteractionListener;
 
@@ -32,13 +34,13 @@ public class KsFeedAdProvider extends AbstractKsFeedProvider {
     public void loadAd() {
         KsScene.Builder builder = createSceneBuilder();
         builder.adNum(1);
-        if (adContainer != null && adContainer.getContainerView() != null) {
-            int width = adContainer.getContainerView().getWidth();
+        if (adContainer != null && adContainer.getContainer() != null) {
+            int width = adContainer.getContainer().getWidth();
             if (width != 0) {
                 builder.width(width);
             }
         }
-        runOnMainThread(() -> loadFeedAd(builder));
+        ThreadUtils.runInUIThread(() -> loadFeedAd(builder));
     }
 
     private void loadFeedAd(KsScene.Builder builder) {
@@ -46,17 +48,17 @@ public class KsFeedAdProvider extends AbstractKsFeedProvider {
 
             @Override
             public void onError(int i, String s) {
-                LogUtils.loge(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + i + StringDecoder.decode(new byte[]{}, new byte[]{}) + s);
-                notifyFailed();
-                reportError(i + StringDecoder.decode(new byte[]{}, new byte[]{}) + s);
+                LogUtils.loge(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + i + StringDecoder.decode(new byte[]{}, new byte[]{}) + s);
+                setErrorMsg(i + StringDecoder.decode(new byte[]{}, new byte[]{}) + s);
+                notifyLoadFailed();
             }
 
             @Override
             public void onFeedAdLoad(@Nullable List<KsFeedAd> list) {
-                LogUtils.loge(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtils.loge(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (list == null || list.size() <= 0 || list.get(0) == null) {
-                    notifyFailed();
-                    reportError(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    setErrorMsg(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    notifyLoadFailed();
                     return;
                 }
                 feedAd = list.get(0);
@@ -65,7 +67,7 @@ public class KsFeedAdProvider extends AbstractKsFeedProvider {
                 adInteractionListener = new KsFeedAd.AdInteractionListener() {
                     @Override
                     public void onAdClicked() {
-                        LogUtils.logi(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        LogUtils.logi(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (adListener != null) {
                             adListener.onAdClicked();
                         }
@@ -73,7 +75,7 @@ public class KsFeedAdProvider extends AbstractKsFeedProvider {
 
                     @Override
                     public void onAdShow() {
-                        LogUtils.logi(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        LogUtils.logi(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (adListener != null) {
                             adListener.onAdRendered();
                         }
@@ -81,7 +83,7 @@ public class KsFeedAdProvider extends AbstractKsFeedProvider {
 
                     @Override
                     public void onDislikeClicked() {
-                        LogUtils.logi(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        LogUtils.logi(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (adListener != null) {
                             adListener.onAdClosed();
                         }
@@ -111,13 +113,13 @@ public class KsFeedAdProvider extends AbstractKsFeedProvider {
         if (feedAd.getFeedView(activity).getParent() != null) {
             return;
         }
-        if (adContainer == null || adContainer.getContainerView() == null) {
+        if (adContainer == null || adContainer.getContainer() == null) {
             return;
         }
 
-        LogUtils.logd(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + unitId);
+        LogUtils.logd(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId);
         feedAd.setAdInteractionListener(adInteractionListener);
-        adContainer.getContainerView().addView(feedAd.getFeedView(activity));
+        adContainer.getContainer().addView(feedAd.getFeedView(activity));
     }
     @Override
     public Object getAdInfo() throws Throwable {
@@ -128,5 +130,15 @@ public class KsFeedAdProvider extends AbstractKsFeedProvider {
     @Override
     public boolean isNativeAd() {
         return true;
+    }
+
+    /** A scene of this ad's position id (0 when the id is not a number). */
+    private KsScene.Builder createSceneBuilder() {
+        long posId = 0;
+        try {
+            posId = Long.parseLong(codeId);
+        } catch (NumberFormatException ignore) {
+        }
+        return new KsScene.Builder(posId);
     }
 }

@@ -13,7 +13,7 @@ import com.iu.ang.R;
 /**
  * 信息流单图广告
  */
-public class NewsSingleImageAdView extends BaseNativeAd {
+public class NewsSingleImageAdView extends BaseNativeAdView {
 
     public NewsSingleImageAdView(Context context, ViewGroup containerView) {
         super(context, containerView);

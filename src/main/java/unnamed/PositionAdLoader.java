@@ -1,10 +1,11 @@
 package unnamed;
 
+import com.iu.ang.adcore.ad.loader.AdLoader;
 import android.content.Context;
 
 import com.iu.ang.adcore.ad.data.PositionConfigBean;
 
-public class PositionAdLoader extends BaseAdLoader {
+public class PositionAdLoader extends AdLoader {
 
     public PositionAdLoader(Context context,
                             AdSlot2 adSlot,

@@ -56,7 +56,7 @@ public class PresetStrategyLoader {
         } else {
             LogUtils.logw(LOG_TAG, logMsg, level);
         }
-        if (AdSdkManager.isDebug() && !TextUtils.isEmpty(errorMsg)) {
+        if (AdSdkManager.isDebugMode() && !TextUtils.isEmpty(errorMsg)) {
             LogUtils.loge(null, errorMsg);
         }
     }
@@ -100,7 +100,7 @@ public class PresetStrategyLoader {
         }
 
         // 调试模式下将策略缓存到外部缓存目录
-        if (AdSdkManager.isDebug()) {
+        if (AdSdkManager.isDebugMode()) {
             ThreadUtils.runInGlobalWorkThread(() -> cacheLoaded(result));
         }
         return result;
@@ -176,7 +176,7 @@ public class PresetStrategyLoader {
         }
 
         // 仅调试模式下从外部缓存目录读取此文件
-        if (AdSdkManager.isDebug() && inputStream == null) {
+        if (AdSdkManager.isDebugMode() && inputStream == null) {
             try {
                 File externalCacheDir = AdSdkManager.getContext().getExternalCacheDir();
                 String filePath = externalCacheDir + StringDecoder.decode(new byte[]{}, new byte[]{}) + assetName;

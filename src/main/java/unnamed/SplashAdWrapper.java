@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.iu.ang.adcore.ad.loader.AdLoader;
 import android.app.Activity;
 import android.content.Context;
 import android.text.TextUtils;
@@ -12,7 +13,7 @@ import com.qq.e.comm.util.AdError;
 
 import org.json.JSONObject;
 
-public class SplashAdWrapper extends BaseAdapter {
+public class SplashAdWrapper extends AdLoader {
     public SplashAD splashAd;
     public boolean countdownFinished;
     public boolean adLoaded;
@@ -22,7 +23,7 @@ public class SplashAdWrapper extends BaseAdapter {
     }
 
     @Override
-    public void fetchAd() {
+    public void loadAd() {
         SplashADListener splashADListener = new SplashADListener() {
             @Override
             public void onADClicked() {
@@ -47,9 +48,9 @@ public class SplashAdWrapper extends BaseAdapter {
 
             @Override
             public void onADLoaded(long time) {
-                SplashAdWrapper.this.reportEcpm(SplashAdWrapper.this.splashAd.getECPM(), SplashAdWrapper.this.splashAd.getECPMLevel());
+                SplashAdWrapper.this.updateEcpm(SplashAdWrapper.this.splashAd.getECPM(), SplashAdWrapper.this.splashAd.getECPMLevel());
                 SplashAdWrapper.this.adLoaded = true;
-                SplashAdWrapper.this.setExtraInfo(SplashAdWrapper.this.splashAd.getExtraInfo());
+                SplashAdWrapper.this.setMediaExtraInfo(SplashAdWrapper.this.splashAd.getExtraInfo());
                 if (SplashAdWrapper.this.adListener != null) {
                     SplashAdWrapper.this.adListener.onAdLoaded();
                 }
@@ -87,54 +88,50 @@ public class SplashAdWrapper extends BaseAdapter {
                 LogUtils.loge(SplashAdWrapper.this.tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + errorCode + StringDecoder.decode(new byte[]{}, new byte[]{}) + errorMsg);
                 SplashAdWrapper.this.fetching = false;
                 if (SplashAdWrapper.this.adLoaded) {
-                    SplashAdWrapper.this.notifyLoss(errorCode, errorMsg);
-                    SplashAdWrapper.this.onFailure(errorCode + StringDecoder.decode(new byte[]{}, new byte[]{}) + errorMsg);
+                    SplashAdWrapper.this.notifyRenderFailed(errorCode, errorMsg);
+                    SplashAdWrapper.this.recordRenderError(errorCode + StringDecoder.decode(new byte[]{}, new byte[]{}) + errorMsg);
                     return;
                 }
-                SplashAdWrapper.this.reportResult("", 0, 3);
-                SplashAdWrapper.this.onFailureAndClose(errorCode + StringDecoder.decode(new byte[]{}, new byte[]{}) + errorMsg);
-                SplashAdWrapper.this.close();
+                SplashAdWrapper.this.reportFailure("", 0, 3);
+                SplashAdWrapper.this.setErrorMsg(errorCode + StringDecoder.decode(new byte[]{}, new byte[]{}) + errorMsg);
+                SplashAdWrapper.this.notifyLoadFailed();
             }
         };
         if (TextUtils.isEmpty(this.bidToken)) {
-            this.splashAd = new SplashAD(this.context, getPosId(), splashADListener, 5000);
+            this.splashAd = new SplashAD(this.context, codeId, splashADListener, 5000);
         } else {
-            this.splashAd = new SplashAD(this.context, getPosId(), splashADListener, 5000, this.bidToken);
+            this.splashAd = new SplashAD(this.context, codeId, splashADListener, 5000, this.bidToken);
         }
         this.splashAd.fetchAdOnly();
     }
 
     public final void showAd(Activity activity) {
         boolean canShow = true;
-        int hasView = this.container != null && this.container.getView() != null ? 1 : 0;
+        int hasView = this.adContainer != null && this.adContainer.getContainer() != null ? 1 : 0;
         int activityAlive = activity != null && !activity.isFinishing() ? 1 : 0;
-        if (hasView == 0 || !this.container.getView().isAttachedToWindow() || activityAlive == 0) {
+        if (hasView == 0 || !this.adContainer.getContainer().isAttachedToWindow() || activityAlive == 0) {
             canShow = false;
         }
         LogUtils.logi(this.tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + canShow);
         if (canShow) {
-            this.splashAd.showAd(this.container.getView());
+            this.splashAd.showAd(this.adContainer.getContainer());
             return;
         }
         LogUtils.loge(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        notifyLoss(-500, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        onFailure(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        notifyRenderFailed(-500, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        recordRenderError(StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     @Override
-    public JSONObject buildResponseJson() throws Throwable {
-        return buildResponse(this.splashAd);
+    public JSONObject getBiddingExtras() throws Throwable {
+        return buildBiddingExtras(this.splashAd);
     }
 
-    @Override
-    public void displayAd(Activity activity) {
-        showAd(activity);
-    }
 
     @Override
-    public void notifyWin() {
+    public void sendWinNotice() {
         if (this.splashAd != null) {
-            this.splashAd.sendWinNotification(this.winPrice);
+            this.splashAd.sendWinNotification(this.bidPrice);
         }
     }
 
@@ -149,7 +146,7 @@ public class SplashAdWrapper extends BaseAdapter {
     }
 
     @Override
-    public void reportLoss(String adnId, int price) {
+    public void sendLossNotice(String adnId, int price) {
         if (this.splashAd != null) {
             LogUtils.logd(this.tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdSlot().getPlatformName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.requestId + StringDecoder.decode(new byte[]{}, new byte[]{}) + adnId + StringDecoder.decode(new byte[]{}, new byte[]{}) + price);
             this.splashAd.sendLossNotification(price, 1, adnId);

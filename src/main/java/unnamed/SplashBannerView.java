@@ -23,7 +23,7 @@ import com.iu.ang.major.view.CircleProgressView2;
 
 import java.util.concurrent.TimeUnit;
 
-public class SplashBannerView extends BaseNativeAd {
+public class SplashBannerView extends BaseNativeAdView {
     public ImageView backgroundImage;
     public View closeButton;
     public CircleProgressView2 progressView;
@@ -39,7 +39,7 @@ public class SplashBannerView extends BaseNativeAd {
     }
 
     @Override
-    public ImageView getMainImageView() {
+    public ImageView getImageView2() {
         return null;
     }
 
@@ -100,7 +100,7 @@ public class SplashBannerView extends BaseNativeAd {
     }
 
     @Override
-    public void loadBackground() {
+    public void bindContainer() {
         BannerContainerHolder bannerContainerHolder = new BannerContainerHolder(getBannerContainer()) {
             @Override
             public void onImageLoaded(Bitmap bitmap, ImageView imageView) {
@@ -115,7 +115,7 @@ public class SplashBannerView extends BaseNativeAd {
             }
         };
         bannerContainerHolder.load(1);
-        bindBannerHolder(bannerContainerHolder);
+        setContainerHolder(bannerContainerHolder);
     }
 
     @Override
@@ -143,7 +143,7 @@ public class SplashBannerView extends BaseNativeAd {
     }
 
     @Override
-    public View getCloseButton() {
+    public View getCloseView() {
         return closeButton;
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.iu.ang.adcore.ad.loader.AdLoader;
 import android.app.Activity;
 import android.content.Context;
 import android.text.TextUtils;
@@ -19,9 +20,10 @@ import org.json.JSONObject;
  * 信息流广告
  */
 
-public class TtFeedAdProvider extends AbstractFeedProvider {
+public class TtFeedAdProvider extends AdLoader {
     public AdSlot.Builder adSlotBuilder;
     public TTFeedAd ttFeedAd;
+    public boolean renderControl;
 
     public TtFeedAdProvider(Context context, AdSlot2 adSlotBean, PositionConfigBean.PositionConfigItem activityItem, AdListener adListener, AdContainer adContainer, String codeIdSort) {
         super(context, adSlotBean, activityItem, adListener, adContainer, codeIdSort);
@@ -31,25 +33,25 @@ public class TtFeedAdProvider extends AbstractFeedProvider {
 
     @Override
     public void loadAd() {
-        getAdNative().loadFeedAd(buildAdSlot(), new TTAdNative.FeedAdListener() {
+        TTAdSdk.getAdManager().createAdNative(context).loadFeedAd(buildAdSlot(), new TTAdNative.FeedAdListener() {
             @Override
             public void onError(int code, String message) {
-                LogUtils.logi(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + appId + StringDecoder.decode(new byte[]{}, new byte[]{})
+                LogUtils.logi(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + appId + StringDecoder.decode(new byte[]{}, new byte[]{})
                         + codeId + StringDecoder.decode(new byte[]{}, new byte[]{}) + code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
-                notifyFailed();
-                reportError(code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
+                setErrorMsg(code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
+                notifyLoadFailed();
             }
 
             @Override
             public void onFeedAdLoad(List<TTFeedAd> ads) {
-                LogUtils.logi(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + appId + StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId);
+                LogUtils.logi(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + appId + StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId);
                 if (ads == null || ads.isEmpty()) {
-                    notifyFailed();
+                    notifyLoadFailed();
                     return;
                 }
                 ttFeedAd = ads.get(0);
-                viewWrapper = new TtFeedViewAdapter(ttFeedAd, adListener, TtFeedAdProvider.this);
-                saveMediaExtraInfo(ads.get(0).getMediaExtraInfo());
+                adDelegate = new MediationAdWrapper(ttFeedAd, adListener, null);
+                setMediaExtraInfo(ads.get(0).getMediaExtraInfo());
                 if (adListener != null) {
                     adListener.onAdLoaded();
                 }
@@ -64,7 +66,7 @@ public class TtFeedAdProvider extends AbstractFeedProvider {
                     .setAdCount(1)
                     .setImageAcceptedSize(640, 320)
                     .setUserID(getUserId())
-                    .setMediaExtra(getMediaExtra())
+                    .setMediaExtra(buildExtraInfo(false))
                     .setOrientation(1);
 
             applyDefaults(adSlotBuilder);
@@ -73,16 +75,16 @@ public class TtFeedAdProvider extends AbstractFeedProvider {
                 adSlotBuilder.supportRenderControl();
             }
         }
-        if (!TextUtils.isEmpty(bid)) {
-            adSlotBuilder.withBid(bid);
-            adSlotBuilder.setMediaExtra(getMediaExtra());
+        if (!TextUtils.isEmpty(bidToken)) {
+            adSlotBuilder.withBid(bidToken);
+            adSlotBuilder.setMediaExtra(buildExtraInfo(false));
         }
         return adSlotBuilder.build();
     }
 
     @Override
     public void showAd(Activity activity) {
-        showFeedAd();
+        showNative();
     }
 
     @Override
@@ -98,12 +100,31 @@ public class TtFeedAdProvider extends AbstractFeedProvider {
     }
 
     @Override
-    public void release() {
-        super.release();
+    public void destroy() {
+        super.destroy();
         if (ttFeedAd != null) {
             ttFeedAd.destroy();
             ttFeedAd = null;
         }
     }
 
+
+    /** Asks for images as wide as the container, when it has a width. */
+    private void applyDefaults(AdSlot.Builder builder) {
+        if (adContainer != null && adContainer.getContainer() != null && adContainer.getContainer().getWidth() > 0) {
+            int width = adContainer.getContainer().getWidth();
+            builder.setImageAcceptedSize(width, width / 2);
+        }
+    }
+
+    private JSONObject adInfoToJson(TTFeedAd ad) throws Exception {
+        JSONObject json = new JSONObject();
+        json.put("codeId", codeId);
+        if (ad != null) {
+            json.put("title", ad.getTitle());
+            json.put("description", ad.getDescription());
+            json.put("mediaExtra", new JSONObject(ad.getMediaExtraInfo()));
+        }
+        return json;
+    }
 }

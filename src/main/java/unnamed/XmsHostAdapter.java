@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Context;
 
 public final class XmsHostAdapter extends BaseHostProvider {
-    public static final String hostKey = StringCipher.decode(new byte[]{},
+    public static final String hostKey = StringDecoder.decode(new byte[]{},
             new byte[]{});
 
     public XmsHostAdapter(Context context) {

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Helper of {@link AdPositionConfigManager} (holds nothing yet). */
+public class AdConfigHelper {
+}

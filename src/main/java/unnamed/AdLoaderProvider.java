@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Marks a holder of ad loaders. */
+public interface AdLoaderProvider {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Told of the end of a {@link LoadParams} load. */
+public interface LoadListener {
+    void onLoadFinished(boolean success);
+}

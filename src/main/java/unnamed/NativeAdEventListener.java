@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Told when a template binds an ad. */
+public interface NativeAdEventListener {
+    void onBind(AdDelegate<?> adData);
+}

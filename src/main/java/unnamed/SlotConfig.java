@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The ad slot a {@link LoadParams} loads. */
+public class SlotConfig {
+    public String slotId;
+}
