@@ -11,12 +11,15 @@ import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.toolbox.HttpHeaderParser;
 import com.android.volley.toolbox.JsonRequest;
-import com.android.volley.toolbox.Volley;
+import com.android.volley.toolbox.BasicNetwork;
+import com.android.volley.toolbox.DiskBasedCache;
+import com.android.volley.toolbox.HurlStack;
 import com.iu.ang.adcore.ad.data.PositionConfigBean;
 import com.iu.ang.base.net.LGServerError;
 
 import org.json.JSONObject;
 
+import java.io.File;
 import java.nio.charset.StandardCharsets;
 
 /**
@@ -38,7 +41,9 @@ public class AdConfigNetworkClient {
 
     private synchronized RequestQueue queue() {
         if (queue == null) {
-            queue = Volley.newRequestQueue(context);
+            queue = new RequestQueue(new DiskBasedCache(new File(context.getCacheDir(), "ad-config")),
+                    new BasicNetwork(new HurlStack()));
+            queue.start();
         }
         return queue;
     }

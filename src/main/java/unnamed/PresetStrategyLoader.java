@@ -32,7 +32,7 @@ public class PresetStrategyLoader {
     /**
      * <p>预置策略文件名
      */
-    public static final String CACHE_FILE_NAME = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String CACHE_FILE_NAME = "preset_strategy.pb";
 
     public static void logLoadResult(boolean hasData, boolean loaded) {
         String msg;

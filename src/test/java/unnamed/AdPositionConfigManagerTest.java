@@ -1,0 +1,108 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.widget.FrameLayout;
+
+import com.iu.ang.adcore.ad.data.PositionConfigBean;
+import com.iu.ang.adcore.ad.loader.AdLoader;
+import com.sun.net.httpserver.HttpServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class AdPositionConfigManagerTest {
+    private static final String SERVED = "{\"code\":0,\"data\":{\"vAdPosId\":\"v1\",\"stgId\":\"s9\",\"showLimit\":3,"
+            + "\"adPositionType\":3,\"adConfig\":[{\"adPlatform\":\"Baidu\",\"adId\":\"b1\"}]}}";
+    private static final String SERVER_BUSY = "{\"code\":4001,\"msg\":\"busy\"}";
+    private final String[] body = {SERVED};
+    private Application app;
+    private HttpServer server;
+    private PositionConfigBean bean;
+    private Integer failCode;
+
+    @Before
+    public void setUp() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        AdSdkManager.init(app, false);
+        AdPositionConfigManager.instance = null;
+        server = AdTestSupport.startBackend(body);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop(0);
+    }
+
+    private void request(String adId) throws InterruptedException {
+        bean = null;
+        failCode = null;
+        AdPositionConfigManager.getInstance(app).requestConfig(new AdPositionRequest(adId, new ConfigLoadCallback() {
+            @Override
+            public void onSuccess(PositionConfigBean result) {
+                bean = result;
+            }
+
+            @Override
+            public void onFail(int code, String msg) {
+                failCode = code;
+            }
+        }));
+        AdTestSupport.await(() -> bean != null || failCode != null);
+    }
+
+    @Test
+    public void servedConfigIsFilledStoredAndGivesTheLoaders() throws Exception {
+        request("3001");
+        PositionConfigBean.PositionConfigItem item = bean.getAdConfig().get(0);
+        assertEquals("s9", item.getStgId());
+        assertEquals("3001", item.getAdPositionID());
+        assertEquals(3, item.getMaxShowCount());
+        assertFalse(bean.isLocalCacheConfig());
+        assertEquals("s9", PositionConfigStorage.get("3001").getStgId());
+
+        List<AdLoader> loaders = AdSdkManager.getInstance().createLoaders(app, bean, null,
+                new AdContainer(new FrameLayout(app)), "3001");
+        assertTrue(loaders.get(0) instanceof BaiduFeedAdLoader);
+        assertEquals("b1", loaders.get(0).getAdId());
+    }
+
+    @Test
+    public void serverErrorFallsBackToStoredThenPresetElseFails() throws Exception {
+        request("3002");
+        body[0] = SERVER_BUSY;
+        request("3002");
+        assertTrue(bean.isLocalCacheConfig());
+        assertEquals("s9", bean.getStgId());
+        assertTrue(bean.getUseLocalStgReason().startsWith("4001"));
+
+        request("2002");
+        assertTrue(bean.isLocalCacheConfig());
+        assertEquals("baidu_feed_code", bean.getAdConfig().get(0).getAdId());
+
+        request("9999");
+        assertNull(bean);
+        assertEquals(Integer.valueOf(4001), failCode);
+    }
+
+    @Test
+    public void noConnectionDoesNotFallBack() throws Exception {
+        request("3003");
+        server.stop(0);
+        request("3003");
+        assertNull(bean);
+        assertEquals(Integer.valueOf(-500), failCode);
+        server = AdTestSupport.startBackend(body);
+    }
+}
