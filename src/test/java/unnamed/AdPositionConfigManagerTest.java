@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.Arrays;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -104,5 +105,18 @@ public class AdPositionConfigManagerTest {
         assertNull(bean);
         assertEquals(Integer.valueOf(-500), failCode);
         server = AdTestSupport.startBackend(body);
+    }
+
+    @Test
+    public void presetStrategiesAreReadFromTheAsset() {
+        StrategyLoadResult result = new PresetStrategyLoader().loadStrategies(app);
+        assertTrue(result.loaded);
+        StrategyLoadResult.PresetStrategy splash = result.strategies.get(0);
+        assertEquals(Arrays.asList("1001"), splash.positionIds);
+        assertEquals(1, splash.positionType);
+        assertEquals("splash", splash.config.getAdPositionTypeName());
+        assertEquals("gdt_splash_code", splash.config.getAdConfig().get(0).getAdId());
+        assertEquals("CSJMediation", splash.config.getAdConfig().get(1).getAdPlatform());
+        assertEquals(Arrays.asList("2001", "2002"), result.strategies.get(1).positionIds);
     }
 }
