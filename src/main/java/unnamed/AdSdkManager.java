@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.annotation.SuppressLint;
-import android.app.Activity;
 import android.content.Context;
 import android.provider.Settings;
 import android.text.TextUtils;
@@ -10,6 +9,8 @@ import com.blankj.utilcode.util.Utils;
 import com.iu.ang.adcore.ad.data.PositionConfigBean;
 import com.iu.ang.adcore.ad.loader.AdLoader;
 import com.iu.ang.base.utils.log.LogUtils;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -53,6 +54,9 @@ public final class AdSdkManager {
         appContext = context.getApplicationContext();
         debugMode = debug;
         LogUtils.setDebug(debug);
+        if (!ImageLoader.getInstance().isInited()) {
+            ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(appContext));
+        }
     }
 
     public static Context getContext() {

@@ -32,7 +32,7 @@ public class TTNativeAd {
         return buttonText;
     }
 
-    /** Clicks on the views are the ad's clicks; the ad counts as shown when the container is attached. */
+    /** Clicks on the views are the ad's clicks; the ad counts as shown once the container is attached. */
     public void registerViewForInteraction(ViewGroup container, List<View> clickViews, List<View> creativeViews,
                                            AdInteractionListener listener) {
         for (View view : clickViews) {
@@ -40,6 +40,18 @@ public class TTNativeAd {
         }
         if (container.isAttachedToWindow()) {
             listener.onAdShow(this);
+            return;
         }
+        container.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                container.removeOnAttachStateChangeListener(this);
+                listener.onAdShow(TTNativeAd.this);
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+            }
+        });
     }
 }
