@@ -1,0 +1,80 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.app.Activity;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import com.belrevan.base.utils.YangWangAdHelper;
+import com.blankj.utilcode.util.Utils;
+import com.qq.e.ads.nativ.NativeExpressADView;
+import com.sun.net.httpserver.HttpServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class YangWangAdHelperTest {
+    private final String[] body = {"{\"code\":0,\"data\":{\"adPositionType\":3,"
+            + "\"adConfig\":[{\"adPlatform\":\"Kuaishou\",\"adId\":\"not-a-number\"},{\"adPlatform\":\"GDT\",\"adId\":\"g1\"}]}}"};
+    private final List<String> results = new ArrayList<>();
+    private HttpServer server;
+    private Activity activity;
+
+    private final AdCallback callback = new AdCallback() {
+        @Override
+        public void onAdClosed() {
+            results.add("closed");
+        }
+
+        @Override
+        public void onAdFailed() {
+            results.add("failed");
+        }
+    };
+
+    @Before
+    public void setUp() throws Exception {
+        activity = Robolectric.buildActivity(Activity.class).setup().get();
+        Utils.init(activity.getApplication());
+        AdSdkManager.init(activity.getApplication(), false);
+        AdPositionConfigManager.instance = null;
+        server = AdTestSupport.startBackend(body);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop(0);
+    }
+
+    @Test
+    public void interstitialLoadsThroughTheConfiguredSourcesAndCloses() throws Exception {
+        com.kwad.sdk.api.KsAdSDK.nextErrorCode = 40003;
+        YangWangAdHelper.showAd("2001", callback);
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        AdTestSupport.await(() -> content.getChildCount() > 0);
+        ViewGroup overlay = (ViewGroup) content.getChildAt(content.getChildCount() - 1);
+        NativeExpressADView ad = (NativeExpressADView) ((ViewGroup) overlay.getChildAt(0)).getChildAt(0);
+        ad.close();
+        assertEquals(Arrays.asList("closed"), results);
+        assertNull(overlay.getParent());
+    }
+
+    @Test
+    public void splashFailsWhenNoSourceFills() throws Exception {
+        body[0] = "{\"code\":0,\"data\":{\"adConfig\":[{\"adPlatform\":\"Unknown\",\"adId\":\"x\"}]}}";
+        YangWangAdHelper.showSplash(activity, new FrameLayout(activity), "1001", callback);
+        AdTestSupport.await(() -> !results.isEmpty());
+        assertEquals(Arrays.asList("failed"), results);
+    }
+}
