@@ -166,6 +166,10 @@ public abstract class BaseNativeAdView implements NativeAdViewHolder{
         setText(getSubtitleView(), adData.getDescription());
         setText(getIconNameView(), adData.getBrandName());
         setText(getDefaultButton(), adData.getActionText());
+        View closeView = getCloseView();
+        if (closeView != null) {
+            closeView.setOnClickListener(v -> close(adData));
+        }
         ViewGroup bannerContainer = getBannerContainer();
         bannerContainer.setTag(R.id.tag_layout_id, getLayoutId());
         bannerContainer.setTag(R.id.tag_native_render, this);
@@ -300,6 +304,16 @@ public abstract class BaseNativeAdView implements NativeAdViewHolder{
         if (TextUtils.isEmpty(title))
             title = getDisplayLabel();
         return title;
+    }
+
+    /** The close view takes the template off the screen and tells the ad's listener. */
+    public void close(AdDelegate<?> adData) {
+        if (rootView.getParent() instanceof ViewGroup) {
+            ((ViewGroup) rootView.getParent()).removeView(rootView);
+        }
+        if (adData.adListener != null) {
+            adData.adListener.onAdClosed();
+        }
     }
 
     private static void setText(TextView view, String text) {
