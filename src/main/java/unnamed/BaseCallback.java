@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Outcome of an ad show: closed by the user, or failed to show. */
+/** Told when an ad the app showed is closed, or could not be shown. */
 public interface BaseCallback {
     void onAdClosed();
 

@@ -5,8 +5,6 @@ import com.belrevan.base.utils.YangWangAdHelper;
 /** Ads of the hot start: whether they are on, whether the interstitial is loaded, and its position. */
 public final class LaunchConfig {
 
-    private static final String HOT_START_POSITION = "hot_start_interstitial";
-
     private LaunchConfig() {
     }
 
@@ -15,10 +13,10 @@ public final class LaunchConfig {
     }
 
     public static boolean isAdReady() {
-        return YangWangAdHelper.isLoaded(HOT_START_POSITION);
+        return YangWangAdHelper.isLoaded(adPlacementId());
     }
 
     public static String adPlacementId() {
-        return HOT_START_POSITION;
+        return YangWangAdHelper.INTERSTITIAL_POSITION;
     }
 }

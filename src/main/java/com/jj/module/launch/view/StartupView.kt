@@ -4,7 +4,8 @@ import android.app.Activity
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
-import com.adengine.AdEngine
+import com.belrevan.base.utils.YangWangAdHelper
+import unnamed.AdCallback
 
 /** The splash of the launch pages: shows the splash ad of a position, then calls its finish callback once. */
 class StartupView @JvmOverloads constructor(
@@ -23,18 +24,16 @@ class StartupView @JvmOverloads constructor(
             post { finish() }
             return
         }
-        AdEngine.showSplash(this, position, object : AdEngine.Listener {
-            override fun onAdShow() {}
-
+        YangWangAdHelper.showSplash(context as Activity, this, position, object : AdCallback {
             override fun onAdClosed() = finish()
 
-            override fun onAdFailed(message: String) = finish()
+            override fun onAdFailed() = finish()
         })
     }
 
     fun setup(position: String, showAd: Boolean) = showStatus(position, showAd)
 
-    fun start(activity: Activity) = showStatus(activity.localClassName, true)
+    fun start(activity: Activity) = showStatus(SPLASH_POSITION, true)
 
     fun attach(activity: Activity) = start(activity)
 
@@ -42,5 +41,10 @@ class StartupView @JvmOverloads constructor(
         if (finished) return
         finished = true
         finishCallback?.run()
+    }
+
+    companion object {
+        /** The launch splash's ad position. */
+        const val SPLASH_POSITION = "1001"
     }
 }
