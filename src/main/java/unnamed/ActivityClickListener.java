@@ -3,7 +3,7 @@ package unnamed;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.yu.qy.UtyqywtfActivity;
 
 public final class ActivityClickListener implements OnItemClickListener {
@@ -16,5 +16,11 @@ public final class ActivityClickListener implements OnItemClickListener {
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+        FeedbackReason tapped = activity.getReasons().get(position);
+        for (FeedbackReason reason : activity.getReasons()) {
+            reason.setSelected(reason == tapped);
+        }
+        activity.setSelectedReason(tapped.getText());
+        adapter.notifyDataSetChanged();
     }
 }

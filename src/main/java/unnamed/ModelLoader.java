@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.util.Preconditions;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
@@ -41,8 +46,8 @@ public interface ModelLoader<Model, Data> {
    * @param model The model to fetch data from.
    * @param width The width.
    * @param height The height.
-   * @param options The {@link DecodeOptions} to apply to the load.
+   * @param options The {@link Options} to apply to the load.
    */
   @Nullable
-  LoadData<Data> buildLoadData(@NonNull Model model, int width, int height, @NonNull DecodeOptions options);
+  LoadData<Data> buildLoadData(@NonNull Model model, int width, int height, @NonNull Options options);
 }

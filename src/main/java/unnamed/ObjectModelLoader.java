@@ -1,5 +1,12 @@
 package unnamed;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.signature.ObjectKey;
+
 import androidx.annotation.NonNull;
 
 import com.bumptech.glide.Priority;
@@ -20,7 +27,7 @@ public class ObjectModelLoader<Model> implements ModelLoader<Model, Model> {
 
   @Override
   public LoadData<Model> buildLoadData(@NonNull Model model, int width, int height,
-      @NonNull DecodeOptions options) {
+      @NonNull Options options) {
     return new LoadData<>(new ObjectKey(model), new ObjectDataFetcher<>(model));
   }
 
@@ -48,6 +55,11 @@ public class ObjectModelLoader<Model> implements ModelLoader<Model, Model> {
       return ObjectModelLoader.getInstance();
     }
 
+    @Override
+    public void teardown() {
+      // Do nothing.
+    }
+
   }
 
   public static class ObjectDataFetcher<Model> implements DataFetcher<Model> {
@@ -58,7 +70,7 @@ public class ObjectModelLoader<Model> implements ModelLoader<Model, Model> {
     }
 
     @Override
-    public void loadData(@NonNull Priority priority, @NonNull DataCallback<? super Model> callback) {
+    public void loadData(@NonNull Priority priority, @NonNull DataFetcher.DataCallback<? super Model> callback) {
       callback.onDataReady(model);
     }
 

@@ -20,12 +20,11 @@ import androidx.annotation.RequiresApi;
 
 import com.blankj.utilcode.util.RomUtils;
 import com.blankj.utilcode.util.Utils;
-import com.jalvirio.activity.EntranceActivity;
 import com.jalvirio.global.IGlobalConsts;
 import com.jalvirio.utils.ConfigManager;
-import com.jalvirio.utils.Rom;
 import com.jalvirio.utils.TrackUtils;
 import com.jalrevik.clean.notification.R;
+import com.ko.big.pwall.Rom;
 import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper;
 
 import java.util.List;
@@ -41,7 +40,7 @@ public class NewNotificationManager {
     private static final String MAIN_ROUTER_ACTION = StringDecoder.decode(new byte[]{}, new byte[]{});
     private static final String MAIN_NOTIFICATION_CHANNEL_NAME = StringDecoder.decode(new byte[]{}, new byte[]{});
 
-    public static String MAIN_NOTIFICATION_CHANNEL_ID = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static String MAIN_NOTIFICATION_CHANNEL_ID = "resident_notification";
 
     private static final int MAIN_NOTIFICATION_ID = IGlobalConsts.MainNotification.MAIN_NOTIFICATION_ID;
     private static final String MAIN_NOTIFICATION_TAG = String.valueOf(MAIN_NOTIFICATION_ID);
@@ -66,7 +65,7 @@ public class NewNotificationManager {
         if (notificationChannelBean == null) {
             notificationChannelBean = new NotificationChannelBean(
                     MAIN_NOTIFICATION_CHANNEL_ID,
-                    StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    "常驻通知");
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 notificationChannelBean.importance = NotificationManager.IMPORTANCE_HIGH;
             }
@@ -84,7 +83,7 @@ public class NewNotificationManager {
 
     @RequiresApi(api = Build.VERSION_CODES.O)
     public static void fixVivoNotificationChannel(Context context) {
-        NotificationManager mNotificationManager = (NotificationManager) context.getSystemService(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        NotificationManager mNotificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         // 获取对应 key 的渠道
         if (mNotificationManager.getNotificationChannel(MAIN_NOTIFICATION_CHANNEL_ID) == null) {
             return;
@@ -127,7 +126,7 @@ public class NewNotificationManager {
         if (context == null) {
             return;
         }
-        DisplayManager displayManager = (DisplayManager) context.getSystemService(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        DisplayManager displayManager = (DisplayManager) context.getSystemService(Context.DISPLAY_SERVICE);
         MyDisplayListener listener = new MyDisplayListener(context);
         displayManager.registerDisplayListener(listener, null);
     }
@@ -153,7 +152,7 @@ public class NewNotificationManager {
 
         @Override
         public void onDisplayChanged(int displayId) {
-            DisplayManager displayManager = (DisplayManager) context.getSystemService(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            DisplayManager displayManager = (DisplayManager) context.getSystemService(Context.DISPLAY_SERVICE);
             Display display = displayManager.getDisplay(displayId);
             if (display != null) {
                 // 屏幕状态发生变化
@@ -182,8 +181,7 @@ public class NewNotificationManager {
         PendingIntent pendingIntent = PendingIntent.getBroadcast(app, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
         PushAutoTrackHelper.hookPendingIntentGetBroadcast(pendingIntent, app, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
         Bundle bundle = new Bundle();
-        bundle.putString(StringDecoder.decode(new byte[]{},
-                new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        bundle.putString("notification_type", "one");
 
         builder = new Notification.Builder(Utils.getApp())
                 .setPriority(Notification.PRIORITY_MAX)
@@ -268,8 +266,7 @@ public class NewNotificationManager {
         if (Rom.INSTANCE.isOppo()) {
             if (Build.VERSION.SDK_INT >= 35) {
                 Bundle bundle = new Bundle();
-                bundle.putString(StringDecoder.decode(new byte[]{},
-                        new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                bundle.putString("notification_type", "one");
 
                 Notification.Builder b = new Notification.Builder(Utils.getApp())
                         .setGroup(groupKey)
@@ -292,6 +289,11 @@ public class NewNotificationManager {
             }
         }
 
+        NotificationManagement.getInstance(Utils.getApp())
+                .notify(currentNotificationTag, currentNotificationId,
+                        notificationChannelBean, builder,
+                        false, true);
+
         AsyncExecutor.execute(() -> {
             try {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -300,11 +302,8 @@ public class NewNotificationManager {
                     StatusBarNotification[] list = notificationManager.getActiveNotifications();
                     for (StatusBarNotification statusBarNotification : list) {
                         if (statusBarNotification.getNotification() != null && statusBarNotification.getNotification().extras != null) {
-                            if (statusBarNotification.getNotification().extras.getString(StringDecoder.decode(new byte[]{},
-                                    new byte[]{}))
-                                    != null && String.valueOf(statusBarNotification.getNotification().extras.getString(StringDecoder.decode(new byte[]{},
-                                    new byte[]{}))).equals(StringDecoder.decode(new byte[]{},
-                                    new byte[]{}))) {
+                            if (statusBarNotification.getNotification().extras.getString("notification_type")
+                                    != null && String.valueOf(statusBarNotification.getNotification().extras.getString("notification_type")).equals("one")) {
                                 // 显示
                                 if (source.equals(StringDecoder.decode(new byte[]{},
                                         new byte[]{}))) {
@@ -351,7 +350,7 @@ public class NewNotificationManager {
         int currentNotificationId2 = currentNotificationId + 1;
         RemoteViews remoteView2 = new RemoteViews(Utils.getApp().getPackageName(), R.layout.notification_view2_layout);
 
-        Intent i = new Intent(Utils.getApp(), EntranceActivity.class);
+        Intent i = new Intent().setClassName(Utils.getApp(), "com.jj.module.launch.L2Activity");
         i.putExtra(StringDecoder.decode(new byte[]{},
                 new byte[]{}), StringDecoder.decode(new byte[]{},
                 new byte[]{})
@@ -373,9 +372,7 @@ public class NewNotificationManager {
         PendingIntent pendingIntent = PendingIntent.getBroadcast(app1, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
         PushAutoTrackHelper.hookPendingIntentGetBroadcast(pendingIntent, app1, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
         Bundle bundle = new Bundle();
-        bundle.putString(StringDecoder.decode(new byte[]{},
-                new byte[]{}), StringDecoder.decode(new byte[]{},
-                        new byte[]{}));
+        bundle.putString("notification_type", "two");
 
         Notification.Builder builder2 = new Notification.Builder(Utils.getApp())
                 .setGroup(groupKey2)
@@ -418,11 +415,8 @@ public class NewNotificationManager {
                     StatusBarNotification[] list = notificationManager.getActiveNotifications();
                     for (StatusBarNotification statusBarNotification : list) {
                         if (statusBarNotification.getNotification() != null && statusBarNotification.getNotification().extras != null) {
-                            if (statusBarNotification.getNotification().extras.getString(StringDecoder.decode(new byte[]{},
-                                    new byte[]{}))
-                                    != null && String.valueOf(statusBarNotification.getNotification().extras.getString(StringDecoder.decode(new byte[]{},
-                                    new byte[]{}))).equals(StringDecoder.decode(new byte[]{},
-                                    new byte[]{}))) {
+                            if (statusBarNotification.getNotification().extras.getString("notification_type")
+                                    != null && String.valueOf(statusBarNotification.getNotification().extras.getString("notification_type")).equals("two")) {
                                 // 显示
                                 if (source.equals(StringDecoder.decode(new byte[]{},
                                         new byte[]{}))) {

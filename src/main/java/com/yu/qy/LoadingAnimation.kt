@@ -25,18 +25,18 @@ suspend fun startLoadingAnimation(activity: HygasActivity) {
                     {
                         ValueAnimator.ofInt(0, 1).setDuration(1500).apply {
                             addListener(object : Animator.AnimatorListener {
-                                override fun onAnimationStart(animation: Animator?) {
+                                override fun onAnimationStart(animation: Animator) {
                                     activity.lifecycleScope.launch(DispatcherHolder.mainDispatcher()) {
                                         activity.binding.ivAppIconUninstall.visibility = View.GONE
                                     }
 
                                 }
 
-                                override fun onAnimationRepeat(animation: Animator?) {}
+                                override fun onAnimationRepeat(animation: Animator) {}
 
-                                override fun onAnimationCancel(animation: Animator?) {}
+                                override fun onAnimationCancel(animation: Animator) {}
 
-                                override fun onAnimationEnd(animation: Animator?) {
+                                override fun onAnimationEnd(animation: Animator) {
                                     activity.lifecycleScope.launch(DispatcherHolder.mainDispatcher()) {
                                         activity.particleSystem?.stop()
                                         activity.viewModel.stopLoading()

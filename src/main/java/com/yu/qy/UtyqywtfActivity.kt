@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.AppUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.valroto.kt.base.activity.AbstractActivity
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
@@ -36,6 +36,10 @@ class UtyqywtfActivity : AbstractActivity<ActivityUninstallFeedbackBinding>() {
     )
 
     val adapter = object : BaseQuickAdapter<FeedbackReason, BaseViewHolder>(R.layout.item_feedback_uninstall) {
+        override fun convert(holder: BaseViewHolder, item: FeedbackReason) {
+            holder.setText(R.id.tv_title, item.text)
+            holder.getView<View>(R.id.tv_title).isSelected = item.selected
+        }
     }
     var selectedReason = ""
 
@@ -52,7 +56,7 @@ class UtyqywtfActivity : AbstractActivity<ActivityUninstallFeedbackBinding>() {
         // 配置 RecyclerView
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         binding.recyclerView.adapter = adapter
-        adapter.`Ⲕ`(reasons)
+        adapter.setList(reasons)
 
         adapter.setOnItemClickListener(
             ActivityClickListener(

@@ -36,17 +36,17 @@ public class OppoPushActivity extends AppCompatActivity {
      */
     public final void handlePushIntent() {
         if (getIntent() != null) {
-            String passThroughStr = getIntent().getStringExtra(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            int passThrough = TextUtils.isEmpty(passThroughStr) ? getIntent().getIntExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), 0) : Integer.valueOf(passThroughStr);
-            String params = getIntent().getStringExtra(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            String passThroughStr = getIntent().getStringExtra("pass_through");
+            int passThrough = TextUtils.isEmpty(passThroughStr) ? getIntent().getIntExtra("pass_through", 0) : Integer.valueOf(passThroughStr);
+            String params = getIntent().getStringExtra("params");
             if (TextUtils.isEmpty(params)) {
                 params = StringDecoder.decode(new byte[]{}, new byte[]{});
             }
             PushManager sdkManager = PushManager.getInstance(getApplicationContext());
             {
                 PushMessageInfo pushMessageInfo = new PushMessageInfo();
-                pushMessageInfo.setPassThrough(0);
-                pushMessageInfo.setResponseType(passThrough);
+                pushMessageInfo.setPassThrough(passThrough);
+                pushMessageInfo.setResponseType(0);
                 pushMessageInfo.setResponseParams(params);
                 sdkManager.handlePushMessage(pushMessageInfo);
             }

@@ -25,7 +25,7 @@ class WatermarkInitializer : Initializer<Unit> {
     private val textViews: Deque<TextView> = LinkedList()
 
     companion object {
-        var watermarkColor = Color.parseColor("")
+        var watermarkColor = Color.parseColor("#33000000")
             private set
         private var enabled = true
         private var mainActivityName = "MainActivity"
@@ -115,7 +115,7 @@ class WatermarkInitializer : Initializer<Unit> {
                             textView.setTextColor(watermarkColor)
                             textView.textSize = 11f
                             textViews.offer(textView)
-                            decorView.addView(textView, topParams)
+                            decorView?.addView(textView, topParams)
                         }
                     }
                     val allow1 = isAllowedOnLauncher(activity.toString())
@@ -127,7 +127,7 @@ class WatermarkInitializer : Initializer<Unit> {
                             textView.text = ColorCodeSpanner.buildSpannable(androidId, spanUtils)
                             textView.textSize = 8f
                             textViews.offer(textView)
-                            decorView.addView(textView, bottomParams)
+                            decorView?.addView(textView, bottomParams)
                         }
                     }
                 }

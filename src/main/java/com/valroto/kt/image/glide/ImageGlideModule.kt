@@ -3,15 +3,14 @@ package com.valroto.kt.image.glide
 import android.content.Context
 import com.bumptech.glide.annotation.GlideModule
 import com.bumptech.glide.load.DecodeFormat
-import unnamed.AppGlideModule
+import com.bumptech.glide.GlideBuilder
+import com.bumptech.glide.load.engine.bitmap_recycle.LruBitmapPool as SizedBitmapPool
+import com.bumptech.glide.load.engine.cache.InternalCacheDiskCacheFactory as DiskCacheFactory
+import com.bumptech.glide.load.engine.cache.LruResourceCache as SizedMemoryCache
+import com.bumptech.glide.load.engine.cache.MemorySizeCalculator
+import com.bumptech.glide.module.AppGlideModule
+import com.bumptech.glide.request.RequestOptions
 import unnamed.DiskCacheConfig
-import unnamed.DiskCacheFactory
-import unnamed.GlideBuilder
-import unnamed.MemorySizeCalculator
-import unnamed.RequestOptions
-import unnamed.SizedBitmapPool
-import unnamed.SizedMemoryCache
-import unnamed.StringDecoder
 
 @GlideModule
 class ImageGlideModule : AppGlideModule() {
@@ -27,8 +26,8 @@ class ImageGlideModule : AppGlideModule() {
         .setBitmapPoolScreens(2.0f)
         .build()
 
-    builder.setMemoryCache(SizedMemoryCache(calculator.memoryCacheSize))
-    builder.setBitmapPool(SizedBitmapPool(calculator.bitmapPoolSize))
+    builder.setMemoryCache(SizedMemoryCache(calculator.memoryCacheSize.toLong()))
+    builder.setBitmapPool(SizedBitmapPool(calculator.bitmapPoolSize.toLong()))
 
     builder.setDefaultRequestOptions(RequestOptions().format(DecodeFormat.PREFER_ARGB_8888))
   }
@@ -36,6 +35,6 @@ class ImageGlideModule : AppGlideModule() {
   override fun isManifestParsingEnabled(): Boolean = false
 
   private fun decode(): String {
-    return StringDecoder.decode(byteArrayOf(), byteArrayOf())
+    return "image_cache"
   }
 }

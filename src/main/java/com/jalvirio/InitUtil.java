@@ -1,0 +1,20 @@
+package com.jalvirio;
+
+import android.app.Application;
+
+import com.jalvirio.manager.NewNotificationManager;
+
+/** Set-up run after the user's consent. */
+public class InitUtil {
+
+    public static boolean reviewModel;
+
+    public static void setReviewModel(boolean isPass) {
+        reviewModel = isPass;
+    }
+
+    public static void initNotification(Application application) {
+        NewNotificationManager.getInstance().notificationNotify();
+        NewNotificationManager.registerDisplayListener(application);
+    }
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** One row of the uninstall-feedback list. */
+data class FeedbackReason(val text: String, var selected: Boolean = false)

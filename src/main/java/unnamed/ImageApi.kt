@@ -1,0 +1,4 @@
+package unnamed
+
+/** An image loading engine, created by ImageApiFactory. */
+interface ImageApi

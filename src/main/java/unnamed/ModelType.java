@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What a ModelFilter accepts. */
+public interface ModelType {
+}
