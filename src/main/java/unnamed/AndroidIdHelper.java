@@ -22,7 +22,8 @@ public class AndroidIdHelper {
             }
         }
         if (context != null && cachedAndroidId.isEmpty()) {
-            cachedAndroidId = Settings.Secure.getString(context.getContentResolver(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+            String androidId = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
+            cachedAndroidId = androidId == null ? "" : androidId;
         }
         return cachedAndroidId;
     }

@@ -10,21 +10,22 @@ import android.os.Build;
 public class NotificationManagement {
 
     private static NotificationManagement instance;
-    private final NotificationManager notificationManager;
+    private final Context context;
 
     private NotificationManagement(Context context) {
-        notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        this.context = context;
     }
 
     public static synchronized NotificationManagement getInstance(Context context) {
-        if (instance == null) {
-            instance = new NotificationManagement(context.getApplicationContext());
+        Context app = context.getApplicationContext();
+        if (instance == null || instance.context != app) {
+            instance = new NotificationManagement(app);
         }
         return instance;
     }
 
     public NotificationManager getNotificationManager() {
-        return notificationManager;
+        return (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
     }
 
     public void addNotificationChannel(NotificationChannelBean bean, boolean silent, boolean noVibration) {
@@ -38,11 +39,11 @@ public class NotificationManagement {
         if (noVibration) {
             channel.enableVibration(false);
         }
-        notificationManager.createNotificationChannel(channel);
+        getNotificationManager().createNotificationChannel(channel);
     }
 
     public void cancel(String tag, int id) {
-        notificationManager.cancel(tag, id);
+        getNotificationManager().cancel(tag, id);
     }
 
     public void notify(String tag, int id, NotificationChannelBean bean, Notification.Builder builder,
@@ -51,6 +52,6 @@ public class NotificationManagement {
             builder.setChannelId(bean.pushChannelId != null ? bean.pushChannelId : bean.id);
         }
         builder.setAutoCancel(autoCancel).setOngoing(ongoing);
-        notificationManager.notify(tag, id, builder.build());
+        getNotificationManager().notify(tag, id, builder.build());
     }
 }

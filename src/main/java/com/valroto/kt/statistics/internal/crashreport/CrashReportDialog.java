@@ -2,6 +2,7 @@ package com.valroto.kt.statistics.internal.crashreport;
 
 import android.app.Activity;
 import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -76,7 +77,7 @@ public class CrashReportDialog extends Activity {
     }
 
     public void cancelNotification() {
-        ((NotificationManager) getSystemService(StringDecoder.decode(new byte[]{}, new byte[]{}))).cancel(1008);
+        ((NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE)).cancel(1008);
     }
 
     @Override
