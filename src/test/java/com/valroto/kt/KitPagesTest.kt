@@ -22,6 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import unnamed.AndroidIdHelper
 import unnamed.CrashReporter
 import unnamed.IconResolver
 import unnamed.PushManager
@@ -64,11 +65,12 @@ class KitPagesTest {
 
     @Test
     fun launchPageGetsTheAndroidIdWatermark() {
+        AndroidIdHelper.cachedAndroidId = ""
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "7777770123")
         IconResolver.apply(app, SensorsConfig.Builder().setLaunchActivity(HygasActivity::class.java).build())
         Robolectric.setupContentProvider(InitializationProvider::class.java, "com.jj.module.androidx-startup")
 
-        val page = Robolectric.buildActivity(HygasActivity::class.java).setup().get()
+        val page = Robolectric.buildActivity(HygasActivity::class.java).setup().pause().resume().get()
 
         val content = page.findViewById<ViewGroup>(android.R.id.content)!!
         val marks = (0 until content.childCount).map { content.getChildAt(it) }.filterIsInstance<TextView>()

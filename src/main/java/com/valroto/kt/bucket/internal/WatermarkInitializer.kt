@@ -134,7 +134,7 @@ class WatermarkInitializer : Initializer<Unit> {
 
                 override fun onActivityPaused(activity: Activity) {
                     val allow = isWatermarkAllowed(activity.toString())
-                    if (!allow && textViews.peek() != null) {
+                    while (!allow && textViews.peek() != null) {
                         textViews.poll()?.apply { 
                             (this.parent as? ViewGroup)?.removeView(this) 
                         }
