@@ -5,57 +5,52 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-/** Opens the user agreement or the privacy policy page (served under the backend base URL). */
+import com.jj.module.R;
+
+/** Opens the user agreement and privacy policy pages. */
 public final class AgreementPageLauncher {
 
     private AgreementPageLauncher() {
     }
 
-    public static void open(Context context) {
-        openPage(context, R.string.agreement_page);
+    public static void launchUserAgreement(Activity activity) {
+        openPage(activity, activity.getString(R.string.user_agreement_url));
+    }
+
+    public static void launchPrivacyPolicy(Activity activity) {
+        openPage(activity, activity.getString(R.string.privacy_policy_url));
+    }
+
+    /** The names the other pages use for the same two pages. */
+    public static void open(Activity activity) {
+        launchUserAgreement(activity);
     }
 
     public static void openAgreement(Context context) {
-        openPage(context, R.string.agreement_page);
+        launch(context);
     }
 
-    public static void launchUserAgreement(Context context) {
-        openPage(context, R.string.agreement_page);
-    }
-
-    public static void openUserProtocol(Context context) {
-        openPage(context, R.string.agreement_page);
-    }
-
-    public static void launch(Context context) {
-        openPage(context, R.string.agreement_page);
+    public static void openUserProtocol(Activity activity) {
+        launchUserAgreement(activity);
     }
 
     public static void openPolicy(Context context) {
-        openPage(context, R.string.policy_page);
+        openPage(context, context.getString(R.string.privacy_policy_url));
     }
 
-    public static void openUserPolicy(Context context) {
-        openPage(context, R.string.policy_page);
+    public static void openUserPolicy(Activity activity) {
+        launchPrivacyPolicy(activity);
     }
 
-    public static void launchPrivacyPolicy(Context context) {
-        openPage(context, R.string.policy_page);
+    public static void launch(Context context) {
+        openPage(context, context.getString(R.string.user_agreement_url));
     }
 
-    private static void openPage(Context context, int pageRes) {
-        if (context == null) {
-            return;
-        }
-        Uri uri = Uri.parse(context.getString(R.string.backend_base_url) + context.getString(pageRes));
-        Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+    private static void openPage(Context context, String url) {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
         if (!(context instanceof Activity)) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
-        try {
-            context.startActivity(intent);
-        } catch (android.content.ActivityNotFoundException e) {
-            Logger2.e("no page viewer for " + uri);
-        }
+        context.startActivity(intent);
     }
 }

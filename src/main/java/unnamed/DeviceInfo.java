@@ -2,16 +2,25 @@ package unnamed;
 
 import android.app.KeyguardManager;
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.PowerManager;
 import android.provider.Settings;
 
 import com.blankj.utilcode.util.Utils;
 
-/** Device state and identity. */
+/** Facts about this install and device: channel, review-mode block, serial. */
 public final class DeviceInfo {
 
+    /** Set while the app is under store review: review mode blocks the growth features. */
+    public static final String REVIEW_MODE_KEY = "review_mode";
+    private static final String CHANNEL_META = "CHANNEL";
+
     private static final DeviceInfo INSTANCE = new DeviceInfo();
+
+    private DeviceInfo() {
+    }
 
     public static DeviceInfo getInstance() {
         return INSTANCE;
@@ -28,6 +37,29 @@ public final class DeviceInfo {
     }
 
     public String getDeviceId() {
+        return getSerial();
+    }
+
+    public static String getChannel() {
+        try {
+            ApplicationInfo info = Utils.getApp().getPackageManager()
+                    .getApplicationInfo(Utils.getApp().getPackageName(), PackageManager.GET_META_DATA);
+            String channel = info.metaData == null ? null : info.metaData.getString(CHANNEL_META);
+            return channel == null ? "" : channel;
+        } catch (PackageManager.NameNotFoundException e) {
+            return "";
+        }
+    }
+
+    public static boolean isBlocked() {
+        return SpHelper.getBoolean(REVIEW_MODE_KEY);
+    }
+
+    public static boolean isLimited() {
+        return isBlocked();
+    }
+
+    public static String getSerial() {
         return Settings.Secure.getString(Utils.getApp().getContentResolver(), Settings.Secure.ANDROID_ID);
     }
 }

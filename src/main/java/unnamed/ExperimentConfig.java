@@ -1,14 +1,14 @@
 package unnamed;
 
-/** Switch of the experiment variant (off unless set). */
+/** Whether this install is in the tab experiment group (kept in the app settings). */
 public final class ExperimentConfig {
 
-    public static boolean enabled;
+    private static final String KEY = "tab_experiment";
 
     private ExperimentConfig() {
     }
 
     public static boolean isEnabled() {
-        return enabled;
+        return SpHelper.getBoolean(KEY);
     }
 }

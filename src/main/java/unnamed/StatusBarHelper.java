@@ -3,15 +3,30 @@ package unnamed;
 import android.app.Activity;
 import android.content.res.Resources;
 import android.graphics.Color;
-import android.os.Build;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
-/** Transparent status bar over the page, with dark icons on light pages. */
+/** Status bar colour, text mode and height. */
 public final class StatusBarHelper {
 
     private StatusBarHelper() {
+    }
+
+    public static void applyStatusBar(Activity activity, int color) {
+        Window window = activity.getWindow();
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+        window.setStatusBarColor(color);
+        window.getDecorView().setSystemUiVisibility(
+                View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
+    }
+
+    public static void configure(Activity activity, boolean darkText) {
+        applyStatusBar(activity, Color.TRANSPARENT);
+        View decor = activity.getWindow().getDecorView();
+        int flags = decor.getSystemUiVisibility();
+        decor.setSystemUiVisibility(darkText ? flags | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+                : flags & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
     }
 
     public static int getStatusBarHeight(Resources resources) {
@@ -19,40 +34,20 @@ public final class StatusBarHelper {
         return id > 0 ? resources.getDimensionPixelSize(id) : 0;
     }
 
-    /** @param dark true for a dark page (light icons), false for a light page (dark icons). */
-    public static void setLightStatusBar(Activity activity, boolean dark) {
-        applyStatusBar(activity, Color.TRANSPARENT);
-        Window window = activity.getWindow();
-        int flags = window.getDecorView().getSystemUiVisibility();
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            flags = dark ? flags & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR : flags | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
-        }
-        window.getDecorView().setSystemUiVisibility(flags);
+    /** The names other pages use: {@code light} false means a light page with dark status bar text. */
+    public static void setLightMode(Activity activity, boolean light) {
+        configure(activity, !light);
     }
 
-    public static void setLightMode(Activity activity, boolean dark) {
-        setLightStatusBar(activity, dark);
+    public static void setLightStatusBar(Activity activity, boolean light) {
+        configure(activity, !light);
     }
 
-    public static void setStatusBarLightMode(Activity activity, boolean dark) {
-        setLightStatusBar(activity, dark);
+    public static void setStatusBarLightMode(Activity activity, boolean light) {
+        configure(activity, !light);
     }
 
-    public static void setup(Activity activity, boolean dark) {
-        setLightStatusBar(activity, dark);
-    }
-
-    public static void configure(Activity activity, boolean dark) {
-        setLightStatusBar(activity, dark);
-    }
-
-    public static void applyStatusBar(Activity activity, int color) {
-        Window window = activity.getWindow();
-        window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
-        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-        window.setStatusBarColor(color);
-        View decor = window.getDecorView();
-        decor.setSystemUiVisibility(decor.getSystemUiVisibility()
-                | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
+    public static void setup(Activity activity, boolean light) {
+        configure(activity, !light);
     }
 }

@@ -4,6 +4,9 @@ import android.app.Application;
 
 import com.jalvirio.manager.NewNotificationManager;
 
+import unnamed.DeviceInfo;
+import unnamed.SpHelper;
+
 /** Set-up run after the user's consent. */
 public class InitUtil {
 
@@ -11,6 +14,7 @@ public class InitUtil {
 
     public static void setReviewModel(boolean isPass) {
         reviewModel = isPass;
+        SpHelper.putBoolean(DeviceInfo.REVIEW_MODE_KEY, !isPass);
     }
 
     public static void initNotification(Application application) {

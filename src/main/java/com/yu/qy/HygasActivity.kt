@@ -25,6 +25,8 @@ class HygasActivity : AbstractActivity<ActivityUninstallLoadingBinding>() {
         particleSystem = ParticleManager()
         lifecycleScope.launch { startLoadingAnimation(this@HygasActivity) }
     }
+
+    override fun initData() {}
 }
 
 class HygasViewModel : ViewModel() {

@@ -6,16 +6,10 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.viewbinding.ViewBinding
 import com.alibaba.android.arouter.launcher.ARouter
 
-/** Base page: inflates its view binding, injects the routed extras, then sets up views and data. */
+/** Activity over a view binding: injects the route extras, shows the binding, then sets up views and data. */
 abstract class AbstractActivity<VB : ViewBinding> : AppCompatActivity() {
 
     lateinit var binding: VB
-
-    abstract fun inflateBinding(inflater: LayoutInflater): VB
-
-    open fun initView() {}
-
-    open fun initData() {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -25,4 +19,10 @@ abstract class AbstractActivity<VB : ViewBinding> : AppCompatActivity() {
         initView()
         initData()
     }
+
+    abstract fun inflateBinding(inflater: LayoutInflater): VB
+
+    abstract fun initView()
+
+    abstract fun initData()
 }
