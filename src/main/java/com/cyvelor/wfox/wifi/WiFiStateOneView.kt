@@ -7,6 +7,6 @@ import com.cyvelor.wfox.R
 class WiFiStateOneView(context: Context) : LinearLayout(context) {
 
     init {
-        inflate(context, R.layout.layout_wifi_open_setting, null)
+        inflate(context, R.layout.layout_wifi_open_setting, this)
     }
 }
