@@ -1,8 +1,11 @@
 package unnamed;
 
+import android.app.KeyguardManager;
+import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.os.Build;
+import android.os.PowerManager;
 import android.provider.Settings;
 
 import com.blankj.utilcode.util.RomUtils;
@@ -20,7 +23,27 @@ public final class DeviceInfo {
     /** Makers whose systems block the in-app location request. */
     private static final List<String> LIMITED_VENDORS = Arrays.asList("vivo", "oppo");
 
+    private static final DeviceInfo INSTANCE = new DeviceInfo();
+
     private DeviceInfo() {
+    }
+
+    public static DeviceInfo getInstance() {
+        return INSTANCE;
+    }
+
+    public static boolean isScreenLocked() {
+        KeyguardManager km = (KeyguardManager) Utils.getApp().getSystemService(Context.KEYGUARD_SERVICE);
+        return km != null && km.isKeyguardLocked();
+    }
+
+    public static boolean isDeviceIdle() {
+        PowerManager pm = (PowerManager) Utils.getApp().getSystemService(Context.POWER_SERVICE);
+        return pm != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && pm.isDeviceIdleMode();
+    }
+
+    public String getDeviceId() {
+        return getSerial();
     }
 
     public static String getChannel() {

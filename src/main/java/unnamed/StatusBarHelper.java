@@ -7,8 +7,6 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
-import androidx.core.view.WindowInsetsControllerCompat;
-
 /** Status bar colour, text mode and height. */
 public final class StatusBarHelper {
 
@@ -31,15 +29,25 @@ public final class StatusBarHelper {
                 : flags & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
     }
 
-    /** Transparent status bar with dark (light = false) or light icons. */
-    public static void setLightMode(Activity activity, boolean light) {
-        applyStatusBar(activity, Color.TRANSPARENT);
-        new WindowInsetsControllerCompat(activity.getWindow(), activity.getWindow().getDecorView())
-                .setAppearanceLightStatusBars(!light);
-    }
-
     public static int getStatusBarHeight(Resources resources) {
         int id = resources.getIdentifier("status_bar_height", "dimen", "android");
         return id > 0 ? resources.getDimensionPixelSize(id) : 0;
+    }
+
+    /** The names other pages use: {@code light} false means a light page with dark status bar text. */
+    public static void setLightMode(Activity activity, boolean light) {
+        configure(activity, !light);
+    }
+
+    public static void setLightStatusBar(Activity activity, boolean light) {
+        configure(activity, !light);
+    }
+
+    public static void setStatusBarLightMode(Activity activity, boolean light) {
+        configure(activity, !light);
+    }
+
+    public static void setup(Activity activity, boolean light) {
+        configure(activity, !light);
     }
 }

@@ -2,6 +2,8 @@ package com.jalvirio;
 
 import android.app.Application;
 
+import com.jalvirio.manager.NewNotificationManager;
+
 import unnamed.DeviceInfo;
 import unnamed.SpHelper;
 
@@ -16,5 +18,7 @@ public class InitUtil {
     }
 
     public static void initNotification(Application application) {
+        NewNotificationManager.getInstance().notificationNotify();
+        NewNotificationManager.registerDisplayListener(application);
     }
 }
