@@ -2,6 +2,8 @@ package com.jalvirio.utils;
 
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
 
+import org.json.JSONObject;
+
 /** Analytics events of the resident notifications. */
 public class TrackUtils {
 
@@ -38,6 +40,6 @@ public class TrackUtils {
     }
 
     private static void track(String event) {
-        SensorsDataAPI.sharedInstance().track(event);
+        SensorsDataAPI.sharedInstance().track(event, new JSONObject());
     }
 }
