@@ -3,6 +3,7 @@ package unnamed
 import android.os.Process
 import android.provider.Settings
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -48,6 +49,16 @@ class DeviceHelpersTest {
         val json = ProcessUtils.getMainThreadJson(false)
         assertEquals(1, json.getInt("thread_number"))
         assertTrue(json.getString("mainStackFromTrace").startsWith("at "))
+    }
+
+    @Test
+    fun developerModeNeedsDeveloperOptionsAndUsbDebugging() {
+        val resolver = app.contentResolver
+        Settings.Global.putInt(resolver, Settings.Global.DEVELOPMENT_SETTINGS_ENABLED, 1)
+        assertFalse(DevModeDetector.isDeveloperModeEnabled(app))
+
+        Settings.Global.putInt(resolver, Settings.Global.ADB_ENABLED, 1)
+        assertTrue(DevModeDetector.isDeveloperModeEnabled(app))
     }
 
     @Test
