@@ -8,7 +8,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class ActivityTrackerTest {
@@ -26,7 +25,6 @@ class ActivityTrackerTest {
             override fun onActivityStarted2(activity: Activity) { calls.add("back") }
             override fun onActivityStopped2(activity: Activity) { calls.add("background") }
         })
-        ActivityTracker.registerLifecycleCallbacks(RuntimeEnvironment.getApplication())
 
         val activity = Robolectric.buildActivity(Activity::class.java).setup()
         assertTrue(ForegroundState.foreground)

@@ -1,6 +1,7 @@
 package com.yu.qy
 
 import android.content.Intent
+import com.iu.ang.major.activity.LGSdkWebActivity
 import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
 import android.net.Uri
@@ -79,7 +80,7 @@ class ShortcutPagesTest {
         val page = controller.get()
 
         page.binding.tvOtherReason.performClick()
-        assertEquals(Intent.ACTION_VIEW, shadowOf(app).nextStartedActivity.action)
+        assertEquals(LGSdkWebActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
         controller.pause().resume()
 
         assertEquals(View.VISIBLE, page.binding.maskView.visibility)
