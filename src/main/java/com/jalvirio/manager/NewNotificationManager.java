@@ -21,6 +21,7 @@ import androidx.annotation.RequiresApi;
 import com.blankj.utilcode.util.RomUtils;
 import com.blankj.utilcode.util.Utils;
 import com.jalvirio.global.IGlobalConsts;
+import com.jj.module.launch.L2Activity;
 import com.jalvirio.utils.ConfigManager;
 import com.jalvirio.utils.TrackUtils;
 import com.jalrevik.clean.notification.R;
@@ -350,7 +351,7 @@ public class NewNotificationManager {
         int currentNotificationId2 = currentNotificationId + 1;
         RemoteViews remoteView2 = new RemoteViews(Utils.getApp().getPackageName(), R.layout.notification_view2_layout);
 
-        Intent i = new Intent().setClassName(Utils.getApp(), "com.jj.module.launch.L2Activity");
+        Intent i = new Intent(Utils.getApp(), L2Activity.class);
         i.putExtra(StringDecoder.decode(new byte[]{},
                 new byte[]{}), StringDecoder.decode(new byte[]{},
                 new byte[]{})
