@@ -67,7 +67,7 @@ class TestDebugActivity : AppCompatActivity() {
         findViewById<Button>(R.id.btn_jump_debug).visibility = View.VISIBLE
         findViewById<TextView>(R.id.tv_test).visibility = View.VISIBLE
         this.demoCopyText = AndroidIdHelper.getAndroidId(this)
-        this.debugCopyText = AdSdkManager.instance().debugText()
+        this.debugCopyText = AdSdkManager.getInstance().debugText()
         AsyncExecutor.runDelayed({ refreshInfo(this@TestDebugActivity) }, 1000)
         findViewById<Button>(R.id.btn_jump_demo)!!.setOnClickListener { onDemoClick(this, it) }
         findViewById<Button>(R.id.btn_jump_debug)!!.setOnClickListener { onDebugClick(this, it) }

@@ -19,7 +19,7 @@ class L2ActivityAuditAction(
                 ParamReader.readInt(StringDecoder.decode(byteArrayOf(), byteArrayOf()), -1)
             )
         } else {
-            AdSdkManager.getSdk().getAdManager().init()
+            AdSdkManager.getInstance().getAdManager().init()
         }
         activity.initAfterPrivacy(isReview)
     }
