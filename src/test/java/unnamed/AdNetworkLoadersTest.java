@@ -163,6 +163,15 @@ public class AdNetworkLoadersTest {
         assertEquals(Arrays.asList("loaded", "rendered", "dismissed", "clicked", "closed"), recorder.calls);
 
         recorder.calls.clear();
+        GdtRewardVideoAdapter reward = (GdtRewardVideoAdapter) load(AdSdkManager.GDT, AdSdkManager.POSITION_REWARD, "60");
+        reward.showAd(activity);
+        reward.rewardVideoAD.click();
+        reward.rewardVideoAD.complete();
+        reward.rewardVideoAD.close();
+        assertEquals(Arrays.asList("loaded", "rendered", "exposed", "clicked", "dismissed", "completed", "closed"), recorder.calls);
+        assertEquals(60, reward.getEcpmValue(), 0);
+
+        recorder.calls.clear();
         container = new FrameLayout(activity);
         SplashAdWrapper detached = (SplashAdWrapper) load(AdSdkManager.GDT, AdLoader.POSITION_SPLASH, "50");
         detached.showAd(activity);
