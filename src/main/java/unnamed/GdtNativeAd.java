@@ -64,7 +64,7 @@ public class GdtNativeAd extends AdDelegate<NativeUnifiedADData> {
 
     @Override
     public void registerClickableViews(@NonNull ViewGroup view, @NonNull List<View> clickableViews) {
-        if (view == null || clickableViews != null && clickableViews.size() > 0) {
+        if (view == null || clickableViews == null || clickableViews.isEmpty()) {
             return;
         }
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
@@ -10,6 +11,8 @@ import android.widget.TextView;
 
 import com.baidu.mobads.sdk.api.XAdNativeResponse;
 import com.iu.ang.R;
+import com.qq.e.ads.nativ.NativeUnifiedADData;
+import com.qq.e.ads.nativ.widget.NativeAdContainer;
 import com.iu.ang.major.view.CircleProgressView2;
 
 import org.junit.Test;
@@ -51,5 +54,20 @@ public class NativeTemplateTest {
         NewsSingleImageAdView news = new NewsSingleImageAdView(activity, container);
         news.setNativeDate(new BaiduNativeAd(activity, response, recorder));
         assertEquals("Baidu ad", ((TextView) news.getAdContainer().findViewById(R.id.news_title)).getText().toString());
+    }
+
+    @Test
+    public void gdtSelfRenderAdForwardsClicksThroughItsOwnContainer() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        AdRecorder recorder = new AdRecorder();
+        GdtNativeAd ad = new GdtNativeAd(new NativeUnifiedADData(), "slot", "tag", "extra", recorder);
+        FrameLayout banner = new FrameLayout(activity);
+        TextView title = new TextView(activity);
+        banner.addView(title);
+        ad.registerViews(banner, title);
+        assertTrue(banner.getChildAt(1) instanceof NativeAdContainer);
+        title.performClick();
+        assertEquals(Arrays.asList("clicked"), recorder.calls);
+        assertEquals("GDT ad", ad.getTitle());
     }
 }
