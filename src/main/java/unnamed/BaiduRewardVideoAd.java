@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.iu.ang.adcore.ad.loader.AdLoader;
 import android.app.Activity;
 import android.content.Context;
 
@@ -8,6 +7,7 @@ import com.baidu.mobads.sdk.api.RequestParameters;
 import com.baidu.mobads.sdk.api.RewardVideoAd;
 import com.blankj.utilcode.util.ReflectUtils;
 import com.iu.ang.adcore.ad.data.PositionConfigBean;
+import com.iu.ang.adcore.ad.loader.AdLoader;
 import com.iu.ang.adcore.global.AdSourceType;
 import com.iu.ang.base.utils.log.LogUtils;
 

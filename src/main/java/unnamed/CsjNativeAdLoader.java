@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.iu.ang.adcore.ad.loader.AdLoader;
 import android.app.Activity;
 import android.content.Context;
 import android.text.TextUtils;
@@ -18,6 +17,7 @@ import com.bytedance.sdk.openadsdk.mediation.ad.MediationExpressRenderListener;
 import com.bytedance.sdk.openadsdk.mediation.manager.MediationAdEcpmInfo;
 import com.bytedance.sdk.openadsdk.mediation.manager.MediationNativeManager;
 import com.iu.ang.adcore.ad.data.PositionConfigBean;
+import com.iu.ang.adcore.ad.loader.AdLoader;
 import com.iu.ang.adcore.global.AdSourceType;
 import com.iu.ang.base.utils.log.LogUtils;
 

@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.iu.ang.adcore.ad.loader.AdLoader;
 import android.app.Activity;
 import android.content.Context;
 
@@ -11,6 +10,7 @@ import com.baidu.mobads.sdk.api.XAdNativeResponse;
 import com.blankj.utilcode.util.ReflectUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.iu.ang.adcore.ad.data.PositionConfigBean;
+import com.iu.ang.adcore.ad.loader.AdLoader;
 import com.iu.ang.adcore.global.AdSourceType;
 import com.iu.ang.base.utils.log.LogUtils;
 

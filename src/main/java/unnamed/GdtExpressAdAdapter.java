@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.iu.ang.adcore.ad.loader.AdLoader;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -11,6 +10,7 @@ import android.widget.FrameLayout;
 
 import com.blankj.utilcode.util.SizeUtils;
 import com.iu.ang.adcore.ad.data.PositionConfigBean;
+import com.iu.ang.adcore.ad.loader.AdLoader;
 import com.iu.ang.base.utils.log.LogUtils;
 import com.qq.e.ads.cfg.VideoOption;
 import com.qq.e.ads.nativ.ADSize;

@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.iu.ang.adcore.ad.loader.AdLoader;
 import android.app.Activity;
 import android.content.Context;
 
@@ -8,6 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.ReflectUtils;
 import com.iu.ang.adcore.ad.data.PositionConfigBean;
+import com.iu.ang.adcore.ad.loader.AdLoader;
 import com.iu.ang.base.utils.log.LogUtils;
 import com.iu.ang.base.utils.thread.ThreadUtils;
 import com.kwad.sdk.api.KsAdSDK;
