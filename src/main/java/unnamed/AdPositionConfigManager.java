@@ -443,7 +443,7 @@ public class AdPositionConfigManager {
      */
     public void requestAdProdIdMapping(ICommonRequestListener<List<AdProdID2PosAdIDBean>> listener) {
         Response.Listener<JSONObject> successListener = output -> {
-            JSONArray jsonData = output.optJSONArray(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            JSONArray jsonData = output.optJSONArray("list");
             if (jsonData == null) {
                 listener.onFail(null);
             } else {

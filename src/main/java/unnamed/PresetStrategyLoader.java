@@ -179,7 +179,7 @@ public class PresetStrategyLoader {
         if (AdSdkManager.isDebugMode() && inputStream == null) {
             try {
                 File externalCacheDir = AdSdkManager.getContext().getExternalCacheDir();
-                String filePath = externalCacheDir + StringDecoder.decode(new byte[]{}, new byte[]{}) + assetName;
+                String filePath = externalCacheDir + "/" + assetName;
                 LogUtils.logi(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + filePath, 2);
                 inputStream = new FileInputStream(filePath);
             } catch (FileNotFoundException e) {

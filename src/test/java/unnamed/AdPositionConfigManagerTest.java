@@ -8,8 +8,12 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import android.widget.FrameLayout;
 
+import com.iu.ang.adcore.ad.data.HighEcpmPositionConfigBean;
 import com.iu.ang.adcore.ad.data.PositionConfigBean;
+import com.iu.ang.adcore.ad.data.PreLoadBean;
+import com.iu.ang.adcore.ad.loader.config.AdProdID2PosAdIDBean;
 import com.iu.ang.adcore.ad.loader.AdLoader;
+import com.iu.ang.base.net.ICommonRequestListener;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
@@ -118,5 +122,42 @@ public class AdPositionConfigManagerTest {
         assertEquals("gdt_splash_code", splash.config.getAdConfig().get(0).getAdId());
         assertEquals("CSJMediation", splash.config.getAdConfig().get(1).getAdPlatform());
         assertEquals(Arrays.asList("2001", "2002"), result.strategies.get(1).positionIds);
+    }
+
+    private static <T> ICommonRequestListener<T> into(Object[] got, int index) {
+        return new ICommonRequestListener<T>() {
+            @Override
+            public void onSuccess(T data) {
+                got[index] = data;
+            }
+
+            @Override
+            public void onFail(String msg) {
+                got[index] = "fail";
+            }
+        };
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void highEcpmPoolsPreloadAndProductMappingAreFetched() throws Exception {
+        body[0] = "{\"code\":0,\"data\":{\"poolConfigs\":[{\"adPoolId\":\"p1\",\"adConfig\":[{\"adId\":\"x\"}]}],"
+                + "\"adPositionIds\":[\"1001\"],\"list\":[{\"adProductId\":\"a\",\"adPositionId\":\"1001\"}]}}";
+        Object[] got = new Object[4];
+        AdPositionConfigManager manager = AdPositionConfigManager.getInstance(app);
+        manager.requestHighEcpmConfig(into(got, 0));
+        manager.requestPreLoad(into(got, 1));
+        manager.requestAdProdIdMapping(into(got, 2));
+        AdTestSupport.await(() -> got[0] != null && got[1] != null && got[2] != null);
+        PositionConfigBean pool = ((HighEcpmPositionConfigBean) got[0]).poolConfigs.get(0);
+        assertEquals("p1", pool.getCpAdPosId());
+        assertEquals("p1", pool.getAdConfig().get(0).getAdPositionID());
+        assertEquals(Arrays.asList("1001"), ((PreLoadBean) got[1]).adPositionIds);
+        assertEquals("a", ((List<AdProdID2PosAdIDBean>) got[2]).get(0).adProductId);
+
+        body[0] = SERVER_BUSY;
+        manager.requestAdProdIdMapping(into(got, 3));
+        AdTestSupport.await(() -> got[3] != null);
+        assertEquals("fail", got[3]);
     }
 }
