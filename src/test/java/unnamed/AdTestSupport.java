@@ -21,7 +21,7 @@ final class AdTestSupport {
             try {
                 server = HttpServer.create(new InetSocketAddress("127.0.0.1", 8765), 0);
             } catch (java.net.BindException busy) {
-                if (tries > 600) throw busy;
+                if (tries > 150) throw busy;
                 Thread.sleep(200);
             }
         }
