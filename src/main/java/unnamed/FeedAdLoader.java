@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.iu.ang.adcore.ad.loader.AdLoader;
 import android.app.Activity;
 import android.content.Context;
 
@@ -11,6 +10,7 @@ import com.baidu.mobads.sdk.api.XAdNativeResponse;
 import com.blankj.utilcode.util.ReflectUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.iu.ang.adcore.ad.data.PositionConfigBean;
+import com.iu.ang.adcore.ad.loader.AdLoader;
 import com.iu.ang.adcore.global.AdSourceType;
 import com.iu.ang.base.utils.log.LogUtils;
 
@@ -62,7 +62,7 @@ public class FeedAdLoader extends AdLoader {
                 } else {
                     nativeResponse = list.get(0);
                     updateEcpm(nativeResponse.getPECPM(), nativeResponse.getECPMLevel());
-                    adDelegate = new BaiduNativeAd2(context, nativeResponse, adListener);
+                    adDelegate = new BaiduNativeAd(context, nativeResponse, adListener);
                     ((XAdNativeResponse) nativeResponse).preloadVideoMaterial();
                     if (adListener != null) {
                         adListener.onAdLoaded();
@@ -119,8 +119,8 @@ public class FeedAdLoader extends AdLoader {
             return;
         }
         if (adDelegate != null) {
-            if (adDelegate instanceof BaiduNativeAd2) {
-                ((BaiduNativeAd2) adDelegate).setContext(activity);
+            if (adDelegate instanceof BaiduNativeAd) {
+                ((BaiduNativeAd) adDelegate).setContext(activity);
             }
 
             adDelegate.setAdListener(new CompositeAdListener(adListener, null) {

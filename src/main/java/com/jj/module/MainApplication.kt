@@ -5,6 +5,7 @@ import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.Utils
 import unnamed.ActivityTracker
+import unnamed.AdSdkManager
 
 /** The app's Application: starts the libraries and trackers the code relies on. */
 class MainApplication : Application() {
@@ -15,6 +16,7 @@ class MainApplication : Application() {
         registerRoutes()
         ARouter.init(this)
         ActivityTracker.registerLifecycleCallbacks(this)
+        AdSdkManager.init(this, false)
     }
 
     /**
