@@ -6,5 +6,5 @@ cd "$(dirname "$0")/.."
 python3 stubs/backend/server.py 8765 "${BACKEND_DATA:-stubs/backend/example}" &
 server=$!
 trap 'kill $server' EXIT
-mvn -q -B test -Dtest=AppStart -Dsurefire.failIfNoSpecifiedTests=false -Dtaps="${1:-}" \
+mvn -q -B test -Dtest=AppStart -Dsurefire.failIfNoSpecifiedTests=false -Dtaps="${1:-}" ${LOGCAT:+-Dlogcat=1} \
     -DtrimStackTrace=false | grep -v '^\[' || true

@@ -1,12 +1,15 @@
 package unnamed
 
 import android.app.Activity
+import com.jj.module.main.SharedTabsClearer
+import com.jj.module.main.SharedTabsUpdater
 import com.valroto.kt.network.response.IResponse
 import org.json.JSONObject
 
 /**
  * The launch steps of the launcher page: privacy consent first, then the review ("audit") request
- * whose answer says whether the channel passed review, then the page's own follow-up and ad load.
+ * whose answer says whether the channel passed review, then the page's own follow-up and ad load;
+ * the main screen's tabs load meanwhile.
  */
 interface StartupCallback {
 
@@ -21,13 +24,15 @@ interface StartupCallback {
 
     fun attach(activity: Activity) {
         if (needsPrivacy()) {
-            requestAudit()
+            afterConsent(activity)
         } else {
-            showPrivacyDialog(BooleanCallback { agreed -> if (agreed) requestAudit() })
+            showPrivacyDialog(BooleanCallback { agreed -> if (agreed) afterConsent(activity) })
         }
     }
 
-    private fun requestAudit() {
+    /** The review request, and the main screen's tabs loaded ahead into the shared tab cache. */
+    private fun afterConsent(activity: Activity) {
+        TabRepository(activity).load(SharedTabsUpdater, SharedTabsClearer)
         AdCacheManager.findCachedLoader(SchedulerProvider.getScheduler(AUDIT_PATH))
             .request(object : IResponse<JSONObject> {
                 override fun onSuccess(data: JSONObject?) {

@@ -41,6 +41,7 @@ class AppStart {
     companion object {
         /** Creates the launcher activity from the MAIN/LAUNCHER intent and lets its start run. */
         fun launch(): Activity {
+            if (System.getProperty("logcat") != null) org.robolectric.shadows.ShadowLog.stream = System.out
             val app = RuntimeEnvironment.getApplication()
             // The system's permission groups, which the permission dialogs name (Robolectric has none).
             listOf("LOCATION", "CAMERA", "STORAGE", "NOTIFICATIONS").forEach {
@@ -57,13 +58,13 @@ class AppStart {
             return activity
         }
 
-        /** Runs the main looper and waits for background work (requests) until nothing more happens. */
-        fun settle(seconds: Long = 3) {
-            repeat(seconds.toInt() * 5) {
+        /** Runs the main looper, advancing its clock, and waits for background work (requests) meanwhile. */
+        fun settle(seconds: Long = 8) {
+            repeat(seconds.toInt() * 4) {
                 ShadowLooper.idleMainLooper()
-                Thread.sleep(100)
+                Thread.sleep(50)
+                ShadowLooper.idleMainLooper(250, java.util.concurrent.TimeUnit.MILLISECONDS)
             }
-            ShadowLooper.idleMainLooper(seconds, java.util.concurrent.TimeUnit.SECONDS)
         }
 
         private val started = ArrayList<Activity>()

@@ -2,6 +2,8 @@
 package com.qq.e.ads.splash;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -11,11 +13,17 @@ import com.qq.e.comm.util.AdError;
 import java.util.HashMap;
 import java.util.Map;
 
-/** A placeholder splash: showAd adds a blank view and reports it present; a test ticks, clicks and dismisses it. */
+/**
+ * A placeholder splash: showAd adds a blank view and reports it present; like the real splash it counts
+ * down and dismisses itself after {@link #COUNTDOWN_MS}; a test may tick, click or dismiss it sooner.
+ */
 public class SplashAD {
     private final Context context;
     private final SplashADListener listener;
+    public static final long COUNTDOWN_MS = 5000L;
+    private static final Handler MAIN = new Handler(Looper.getMainLooper());
     private int ecpm;
+    private boolean dismissed;
     public int winPrice = -1;
 
     public SplashAD(Context context, String posId, SplashADListener listener, int timeout) {
@@ -43,6 +51,13 @@ public class SplashAD {
         container.addView(view);
         listener.onADPresent();
         listener.onADExposure();
+        for (long left = COUNTDOWN_MS - 1000; left >= 0; left -= 1000) {
+            long millisUntilFinished = left;
+            MAIN.postDelayed(() -> {
+                if (!dismissed) tick(millisUntilFinished);
+            }, COUNTDOWN_MS - left);
+        }
+        MAIN.postDelayed(this::dismiss, COUNTDOWN_MS);
     }
 
     public void tick(long millisUntilFinished) {
@@ -50,6 +65,8 @@ public class SplashAD {
     }
 
     public void dismiss() {
+        if (dismissed) return;
+        dismissed = true;
         listener.onADDismissed();
     }
 

@@ -6,5 +6,6 @@ import com.alibaba.android.arouter.facade.template.IRouteRoot
 class `ARouter$$Root$$app` : IRouteRoot {
     override fun loadInto(routes: MutableMap<String, Class<out IRouteGroup>>) {
         routes["launch"] = `ARouter$$Group$$launch`::class.java
+        routes["variant"] = `ARouter$$Group$$variant`::class.java
     }
 }

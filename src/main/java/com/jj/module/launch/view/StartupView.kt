@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import com.belrevan.base.utils.YangWangAdHelper
 import unnamed.AdCallback
 
-/** The splash of the launch pages: shows the splash ad of a position, then calls its finish callback once. */
+/** The splash of the launch pages: shows the splash ad of a position, then calls its finish callback once a show. */
 class StartupView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null
 ) : FrameLayout(context, attrs) {
@@ -20,6 +20,7 @@ class StartupView @JvmOverloads constructor(
     }
 
     fun showStatus(position: String, showAd: Boolean) {
+        finished = false
         if (!showAd) {
             post { finish() }
             return
