@@ -23,6 +23,15 @@ class PureUtilitiesTest {
     private fun reader(json: String) = JsonReader.of(Buffer().writeUtf8(json))
 
     @Test
+    fun stringDecoderRunsTheXxteaRoundsOverPaddedWords() {
+        assertEquals("", StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        assertEquals("", StringCipher.decode(byteArrayOf(), byteArrayOf()))
+        val words = XxteaCipher.decrypt("camera".toByteArray(), byteArrayOf())
+        assertEquals("0802e5801004c70b", words.joinToString("") { "%02x".format(it) }) // XXTEA(pad("camera"), zero key)
+        assertEquals(String(words, Charsets.UTF_8), StringDecoder.decode("camera".toByteArray(), byteArrayOf()))
+    }
+
+    @Test
     fun shapeDataParsesLottieShapeKeysIntoClosedCurves() {
         val shape = ShapeDataParser.INSTANCE.parse(
             reader("""[{"c":true,"v":[[0,0],[10,0]],"i":[[0,0],[0,1]],"o":[[1,1],{"x":0,"y":0}]}]"""), 2f)
