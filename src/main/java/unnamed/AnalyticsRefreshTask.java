@@ -103,13 +103,13 @@ public class AnalyticsRefreshTask {
         
         UserSession session = UserSession.instance;
         if (session.getSession() != null) {
-            long refreshTime = SpHelper.getLong(StringDecoder.decode(new byte[]{},
-                    new byte[]{}), 0L);
+            long refreshTime = SpHelper.getLong("analytics_refresh_time");
             if (refreshTime == 0) {
                 AdManager.getInstance().saveSession(session.getSession());
             } else {
                 session.getSession().update(refreshTime, 0);
-                scheduleRefresh(refreshTime);
+                // the stored value is the time of the last refresh: wait for the rest of the period
+                scheduleRefresh(Math.max(0L, refreshTime + 300 * 5000L - System.currentTimeMillis()));
             }
         }
         scheduleJob(5 * 60 * 1000L, 10, StringDecoder.decode(new byte[]{},

@@ -1,0 +1,13 @@
+package com.iu.ang.base.services.function;
+
+import android.content.Context;
+
+import com.iu.ang.base.services.function.common.CallBackListener;
+
+/** Stands in for the ad SDK's in-app message service, which the app implements. */
+public interface InternalMessage {
+
+    void hasNewMessage(CallBackListener<Boolean> listener);
+
+    void launchInternalMessage(Context context);
+}
