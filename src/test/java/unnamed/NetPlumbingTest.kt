@@ -30,6 +30,30 @@ class NetPlumbingTest {
     }
 
     @Test
+    fun reportSenderPostsFeedbackAndTellsTheBusHowItWent() {
+        val statuses = mutableListOf<Int>()
+        val subscriber = Callback2 { if (it is StatusEvent) statuses.add(it.status) }
+        EventDispatcher.getInstance().register(subscriber)
+        val sender = ReportSender.getInstance(RuntimeEnvironment.getApplication())
+        sender.submit("no server yet")
+        Backend.await { statuses.size == 2 }
+        Backend(mapOf("api/report/feedback" to """{"code":200,"msg":"ok","data":{}}""")).use {
+            sender.submit("hello")
+            Backend.await { statuses.size == 4 }
+        }
+        EventDispatcher.getInstance().unregister(subscriber)
+        assertEquals(listOf(1, 3, 1, 2), statuses)
+    }
+
+    @Test
+    fun providersAreRegisteredUnderTheirServiceNames() {
+        ProviderRegistry.registerAll()
+        assertEquals(UserProvider::class.java,
+            com.iu.ang.base.services.ModuleProvider.PROVIDERS[com.iu.ang.base.services.IUserProvider::class.java.canonicalName])
+        assertEquals(4, com.iu.ang.base.services.ModuleProvider.PROVIDERS.size)
+    }
+
+    @Test
     fun rateLimiterRefusesWhenTheWindowIsFullAndAgainAfterItPasses() {
         val limiter = RateLimiter()
         assertEquals(0, limiter.checkAndReport("get", "", "/x", false, false)) // off until limits are set

@@ -114,6 +114,42 @@ class PureUtilitiesTest {
     }
 
     @Test
+    fun lifecycleEventsReachTrackedTargetsAndTheMonitorFollowsThePermission() {
+        val seen = mutableListOf<String>()
+        class Target(val name: String) : LifecycleTarget<Any> {
+            override fun onStart() { seen.add("$name start") }
+            override fun onStop() { seen.add("$name stop") }
+            override fun onDestroy() { seen.add("$name destroy") }
+        }
+        val tracker = RequestTracker()
+        val a = Target("a")
+        tracker.addRequest(a)
+        val b = Target("b")
+        tracker.addRequest(b)
+        tracker.removeRequest(b)
+        tracker.onStart()
+        tracker.onStop()
+        assertEquals(listOf("a start", "a stop"), seen)
+
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        val shadow = org.robolectric.Shadows.shadowOf(app)
+        shadow.denyPermissions(android.Manifest.permission.ACCESS_NETWORK_STATE)
+        assertTrue(NetworkMonitorFactory().build(app) {} is NoOpLifecycleListener)
+        shadow.grantPermissions(android.Manifest.permission.ACCESS_NETWORK_STATE)
+        assertTrue(NetworkMonitorFactory().build(app) {} is ActiveNetworkMonitor)
+    }
+
+    @Test
+    fun postQueueRunnerHandsEachPostToItsSubscriberOnTheBusExecutor() {
+        val got = java.util.concurrent.LinkedBlockingQueue<Any>()
+        val runner = PostQueueRunner(EventDispatcher.getInstance())
+        runner.submit({ got.add(it) }, "first")
+        runner.submit({ got.add(it) }, "second")
+        val received = setOf(got.poll(5, java.util.concurrent.TimeUnit.SECONDS), got.poll(5, java.util.concurrent.TimeUnit.SECONDS))
+        assertEquals(setOf("first", "second"), received)
+    }
+
+    @Test
     fun jsonLogWriterJoinsEntriesAndStartsAfreshOnFlush() {
         val writer = JsonLogArrayWriter(null)
         writer.writeChunk("a".toByteArray())
