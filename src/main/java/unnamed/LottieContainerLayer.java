@@ -7,18 +7,22 @@ import android.graphics.RectF;
 import androidx.annotation.NonNull;
 
 import com.airbnb.lottie.LottieDrawable;
+import com.airbnb.lottie.animation.content.ContentGroup;
+import com.airbnb.lottie.model.KeyPath;
+import com.airbnb.lottie.model.content.ShapeGroup;
 import com.airbnb.lottie.model.layer.Layer;
+import com.airbnb.lottie.model.layer.OpenBaseLayer;
 
 import java.util.Collections;
 import java.util.List;
 
-public class LottieContainerLayer extends BaseLayer {
-  public final CompositionLayer containerLayer;
+public class LottieContainerLayer extends OpenBaseLayer {
+  public final ContentGroup containerLayer;
 
   public LottieContainerLayer(LottieDrawable lottieDrawable, Layer layerModel) {
     super(lottieDrawable, layerModel);
-    LayerInfo layerInfo = new LayerInfo("__container", layerModel.Ԣ(), false);
-    containerLayer = new CompositionLayer(lottieDrawable, this, layerInfo);
+    ShapeGroup layerInfo = new ShapeGroup("__container", shapesOf(layerModel), false);
+    containerLayer = new ContentGroup(lottieDrawable, this, layerInfo, lottieDrawable.getComposition());
     containerLayer.setContents(Collections.emptyList(), Collections.emptyList());
   }
 
