@@ -103,7 +103,7 @@ public class AnalyticsRefreshTask {
         
         UserSession session = UserSession.instance;
         if (session.getSession() != null) {
-            long refreshTime = SpHelper.getLong("analytics_refresh_time");
+            long refreshTime = SpHelper.getLong(AdManager.REFRESH_TIME_KEY);
             if (refreshTime == 0) {
                 AdManager.getInstance().saveSession(session.getSession());
             } else {

@@ -26,13 +26,7 @@ class ActivityTrackerTest {
             override fun onActivityStarted2(activity: Activity) { calls.add("back") }
             override fun onActivityStopped2(activity: Activity) { calls.add("background") }
         })
-        val app = RuntimeEnvironment.getApplication()
-        val callbacks = android.app.Application::class.java.getDeclaredField("mActivityLifecycleCallbacks")
-            .apply { isAccessible = true }.get(app) as List<*>
-        // the Application registers the tracker at start; register it here only where it does not yet
-        if (callbacks.none { it!!.javaClass.name.startsWith(ActivityTracker::class.java.name) }) {
-            ActivityTracker.registerLifecycleCallbacks(app)
-        }
+        ActivityTracker.registerLifecycleCallbacks(RuntimeEnvironment.getApplication())
 
         val activity = Robolectric.buildActivity(Activity::class.java).setup()
         assertTrue(ForegroundState.foreground)
