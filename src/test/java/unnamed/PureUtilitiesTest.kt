@@ -23,6 +23,15 @@ class PureUtilitiesTest {
     private fun reader(json: String) = JsonReader.of(Buffer().writeUtf8(json))
 
     @Test
+    fun stringDecoderRunsTheXxteaRoundsOverPaddedWords() {
+        assertEquals("", StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        assertEquals("", StringCipher.decode(byteArrayOf(), byteArrayOf()))
+        val words = XxteaCipher.decrypt("camera".toByteArray(), byteArrayOf())
+        assertEquals("0802e5801004c70b", words.joinToString("") { "%02x".format(it) }) // XXTEA(pad("camera"), zero key)
+        assertEquals(String(words, Charsets.UTF_8), StringDecoder.decode("camera".toByteArray(), byteArrayOf()))
+    }
+
+    @Test
     fun shapeDataParsesLottieShapeKeysIntoClosedCurves() {
         val shape = ShapeDataParser.INSTANCE.parse(
             reader("""[{"c":true,"v":[[0,0],[10,0]],"i":[[0,0],[0,1]],"o":[[1,1],{"x":0,"y":0}]}]"""), 2f)
@@ -102,6 +111,62 @@ class PureUtilitiesTest {
         traces.getTrace("empty").sendAvailable(handler)
         org.robolectric.shadows.ShadowLooper.idleMainLooper()
         assertEquals(listOf("100:0:5", "100:1:5", "101:111:5", "102:0:6"), messages)
+    }
+
+    @Test
+    fun lifecycleEventsReachTrackedTargetsAndTheMonitorFollowsThePermission() {
+        val seen = mutableListOf<String>()
+        class Target(val name: String) : LifecycleTarget<Any> {
+            override fun onStart() { seen.add("$name start") }
+            override fun onStop() { seen.add("$name stop") }
+            override fun onDestroy() { seen.add("$name destroy") }
+        }
+        val tracker = RequestTracker()
+        val a = Target("a")
+        tracker.addRequest(a)
+        val b = Target("b")
+        tracker.addRequest(b)
+        tracker.removeRequest(b)
+        tracker.onStart()
+        tracker.onStop()
+        assertEquals(listOf("a start", "a stop"), seen)
+
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        val shadow = org.robolectric.Shadows.shadowOf(app)
+        shadow.denyPermissions(android.Manifest.permission.ACCESS_NETWORK_STATE)
+        assertTrue(NetworkMonitorFactory().build(app) {} is NoOpLifecycleListener)
+        shadow.grantPermissions(android.Manifest.permission.ACCESS_NETWORK_STATE)
+        assertTrue(NetworkMonitorFactory().build(app) {} is ActiveNetworkMonitor)
+    }
+
+    @Test
+    fun postQueueRunnerHandsEachPostToItsSubscriberOnTheBusExecutor() {
+        val got = java.util.concurrent.LinkedBlockingQueue<Any>()
+        val runner = PostQueueRunner(EventDispatcher.getInstance())
+        runner.submit({ got.add(it) }, "first")
+        runner.submit({ got.add(it) }, "second")
+        val received = setOf(got.poll(5, java.util.concurrent.TimeUnit.SECONDS), got.poll(5, java.util.concurrent.TimeUnit.SECONDS))
+        assertEquals(setOf("first", "second"), received)
+    }
+
+    @Test
+    fun smallUtilitiesSkipFormatAndExpire() {
+        val slow = object : java.io.InputStream() {
+            var left = 10
+            override fun read() = if (left-- > 0) 1 else -1
+            override fun skip(n: Long) = 0L
+        }
+        assertEquals(4, SkipFullyInputStream(slow).skip(4))
+        assertEquals(6, SkipFullyInputStream(slow).skip(100))
+        java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone("UTC"))
+        assertEquals("1970-01-02 03:04:05", TimeUtils2.formatTime(97_445_000L))
+        assertTrue(TimeUtils2.isNowBetween("00:00", "23:59"))
+        assertTrue(!TimeUtils2.isNowBetween("24:00", "24:59"))
+        val click = ClickRecord().apply { adAppPackageName = "p"; clickTime = System.currentTimeMillis() - 71 * 3_600_000L }
+        assertTrue(!click.isExpired)
+        click.clickTime -= 3_600_000L
+        assertTrue(click.isExpired)
+        assertTrue(com.google.gson.Gson().toJson(click).contains("\"adAppPackageName\""))
     }
 
     @Test
