@@ -1,5 +1,6 @@
 package variant.map.activity
 
+import android.Manifest
 import android.graphics.Color
 import android.text.TextUtils
 import android.view.LayoutInflater
@@ -16,7 +17,7 @@ import com.chideeulog.amphi.R
 import com.chideeulog.amphi.databinding.ActivityPermissionBinding
 import com.valroto.kt.base.activity.AbstractActivity
 import com.valroto.kt.base.ext.setClickListener
-import com.valroto.kt.base.ext.visible
+import com.valroto.kt.base.ext.setVisible
 import com.iu.ang.base.utils.toast.ToastUtils
 import com.belrevan.base.utils.PermissionViewModel
 import kotlin.jvm.JvmField
@@ -29,9 +30,9 @@ import unnamed.Event
 import unnamed.EventDispatcher
 import unnamed.EventTracker
 import unnamed.FeatureFlags
-import unnamed.FlagStore
+import unnamed.LocationSettings
 import unnamed.LoginManager
-import unnamed.ResultBus
+import unnamed.LiveEventBus
 import unnamed.StatusBarHelper
 import unnamed.StringDecoder
 import variant.map.activity.resultcontract.LocationServiceResultContract
@@ -52,9 +53,9 @@ class LLActivity : AbstractActivity<ActivityPermissionBinding>() {
     var forceRequest = false
 
     private val viewModel: PermissionViewModel by viewModels()
-    private val permissions = arrayOf<String>()
+    private val permissions = arrayOf(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
 
-    private var locationLauncher: ActivityResultLauncher<String>? = null
+    private var locationLauncher: ActivityResultLauncher<String?>? = null
     private var locationDialog: AskLocationDialog? = null
     private var awaitingSettings: Boolean = false
 
@@ -63,31 +64,31 @@ class LLActivity : AbstractActivity<ActivityPermissionBinding>() {
     }
 
     override fun initView() {
-        StatusBarHelper.setLightStatusBar(this, false)
-        mBinding.rootLayout.setClickListener { finish() }
+        StatusBarHelper.setLightMode(this, false)
+        binding.rootLayout.setClickListener { finish() }
 
         // Result of the system location-service settings screen
         locationLauncher = registerForActivityResult(LocationServiceResultContract()) { enabled ->
             if (!isLocationMissing()) {
-                if (enabled && LoginManager.isAvailable()) {
+                if (enabled && LoginManager.isLoggedIn()) {
                     finishGranted()
                 } else if (enabled && requestPermissions()) {
-                    if (!TextUtils.isEmpty(callbackPath)) ResultBus.postInt(callbackPath, 0)
-                    else ResultBus.postInt(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 0)
+                    if (!TextUtils.isEmpty(callbackPath)) LiveEventBus.postInt(callbackPath, 0)
+                    else LiveEventBus.postInt(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 0)
                 } else {
                     finishDenied()
                 }
             } else {
-                if (!TextUtils.isEmpty(callbackPath)) ResultBus.postInt(callbackPath, 0)
-                else ResultBus.postInt(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 0)
+                if (!TextUtils.isEmpty(callbackPath)) LiveEventBus.postInt(callbackPath, 0)
+                else LiveEventBus.postInt(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 0)
                 finish()
             }
         }
 
         if (RomUtils.isVivo() || RomUtils.isXiaomi() || RomUtils.isHuawei() || FeatureFlags.isEnabled()) {
-            val lp = mBinding.tipLayout.layoutParams as ConstraintLayout.LayoutParams
+            val lp = binding.tipLayout.layoutParams as ConstraintLayout.LayoutParams
             lp.topMargin = resources.getDimension(R.dimen.base_dp_50).toInt()
-            mBinding.tipLayout.layoutParams = lp
+            binding.tipLayout.layoutParams = lp
         }
     }
 
@@ -98,14 +99,14 @@ class LLActivity : AbstractActivity<ActivityPermissionBinding>() {
         if (showRationaleIfNeeded()) return
         if (requestPermissions()) return
         viewModel.setLastDeniedTime(0)
-        if (!TextUtils.isEmpty(callbackPath)) ResultBus.postInt(callbackPath, 1)
-        else ResultBus.postInt(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 1)
+        if (!TextUtils.isEmpty(callbackPath)) LiveEventBus.postInt(callbackPath, 1)
+        else LiveEventBus.postInt(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 1)
         finish()
     }
 
     private fun promptLocationService(): Boolean {
         if (!LoginManager.isLocationEnabled(this)) {
-            EventTracker.trackEvent(StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+            EventTracker.track(StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()),
@@ -113,7 +114,7 @@ class LLActivity : AbstractActivity<ActivityPermissionBinding>() {
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             locationDialog = AskLocationDialog(this).apply {
-                setContent(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                content = StringDecoder.decode(byteArrayOf(), byteArrayOf())
             }
             locationDialog?.setCallback { enable ->
                 if (enable) {
@@ -129,7 +130,7 @@ class LLActivity : AbstractActivity<ActivityPermissionBinding>() {
     }
 
     private fun showRationaleIfNeeded(): Boolean {
-        if (LoginManager.isAvailable()) return false
+        if (LoginManager.isLoggedIn()) return false
         if (viewModel.isDeniedBefore() && !ActivityCompat.shouldShowRequestPermissionRationale(this, permissions[1])) {
             showGuideAppSettingDialog()
             return true
@@ -141,27 +142,27 @@ class LLActivity : AbstractActivity<ActivityPermissionBinding>() {
         super.onResume()
         if (awaitingSettings) {
             awaitingSettings = false
-            if (LoginManager.isAvailable() && LoginManager.isLocationEnabled(this)) finishGranted()
+            if (LoginManager.isLoggedIn() && LoginManager.isLocationEnabled(this)) finishGranted()
             else finishDenied()
         }
     }
 
     private fun requestPermissions(): Boolean {
-        if (LoginManager.isAvailable()) return false
+        if (LoginManager.isLoggedIn()) return false
         if (isLocationMissing() && forceRequest) {
             showGuideAppSettingDialog()
             return true
         }
         if (isLocationMissing()) {
-            if (!TextUtils.isEmpty(callbackPath)) ResultBus.postInt(callbackPath, 0)
-            else ResultBus.postInt(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 0)
+            if (!TextUtils.isEmpty(callbackPath)) LiveEventBus.postInt(callbackPath, 0)
+            else LiveEventBus.postInt(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 0)
             finish()
             return true
         }
-        FlagStore.setFlag(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-        mBinding.rootLayout.setBackgroundColor(Color.parseColor(StringDecoder.decode(byteArrayOf(), byteArrayOf())))
-        mBinding.tipLayout.visible()
-        EventTracker.trackEvent(StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+        LocationSettings.record(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        binding.rootLayout.setBackgroundColor(Color.parseColor("#80000000"))
+        binding.tipLayout.setVisible()
+        EventTracker.track(StringDecoder.decode(byteArrayOf(), byteArrayOf()),
             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
@@ -171,7 +172,7 @@ class LLActivity : AbstractActivity<ActivityPermissionBinding>() {
         PermissionUtils.permission(*permissions)
             .callback(object : PermissionUtils.SimpleCallback {
                 override fun onGranted() {
-                    EventTracker.trackEvent(StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                    EventTracker.track(StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                         StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                         StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                         StringDecoder.decode(byteArrayOf(), byteArrayOf()),
@@ -180,7 +181,7 @@ class LLActivity : AbstractActivity<ActivityPermissionBinding>() {
                     finishGranted()
                 }
                 override fun onDenied() {
-                    EventTracker.trackEvent(StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                    EventTracker.track(StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                         StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                         StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                         StringDecoder.decode(byteArrayOf(), byteArrayOf()),
@@ -194,8 +195,8 @@ class LLActivity : AbstractActivity<ActivityPermissionBinding>() {
     }
 
     private fun handleVendorRestriction(): Boolean {
-        if (LoginManager.isAvailable() && LoginManager.isLocationEnabled(this)) return false
-        val current = ActivityInfoHelper.getActivityName(application)
+        if (LoginManager.isLoggedIn() && LoginManager.isLocationEnabled(this)) return false
+        val current = ActivityInfoHelper.getTopName(application)
         val limitedVendors = arrayListOf<String>()
         if (DeviceInfo.isLimitedVendor() && current != null && limitedVendors.contains(current)) {
             if (viewModel.isDeniedBefore()) {
@@ -214,9 +215,9 @@ class LLActivity : AbstractActivity<ActivityPermissionBinding>() {
     }
 
     private fun rejectUnsupported(): Boolean {
-        if (LoginManager.isAvailable() && LoginManager.isLocationEnabled(this)) return false
-        if (ActivityInfoHelper.getActivityName(application) != StringDecoder.decode(byteArrayOf(), byteArrayOf())) return false
-        if (DeviceInfo.isLimitedVendor() && !FlagStore.getFlag(StringDecoder.decode(byteArrayOf(), byteArrayOf()))) {
+        if (LoginManager.isLoggedIn() && LoginManager.isLocationEnabled(this)) return false
+        if (ActivityInfoHelper.getTopName(application) != StringDecoder.decode(byteArrayOf(), byteArrayOf())) return false
+        if (DeviceInfo.isLimitedVendor() && !LocationSettings.isRecorded(StringDecoder.decode(byteArrayOf(), byteArrayOf()))) {
             ToastUtils.showSingleToast(this, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             finishDenied()
             return true
@@ -225,7 +226,7 @@ class LLActivity : AbstractActivity<ActivityPermissionBinding>() {
     }
 
     private fun showGuideAppSettingDialog() {
-        EventTracker.trackEvent(StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+        EventTracker.track(StringDecoder.decode(byteArrayOf(), byteArrayOf()),
             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
@@ -235,7 +236,7 @@ class LLActivity : AbstractActivity<ActivityPermissionBinding>() {
         locationDialog = AskLocationDialog(this)
         locationDialog?.setCallback { enable ->
             if (enable) {
-                val activityName = ActivityInfoHelper.getActivityName(application)
+                val activityName = ActivityInfoHelper.getTopName(application)
                 val limitedVendors = arrayListOf<String>()
                 if (DeviceInfo.isLimitedVendor() && activityName != null && limitedVendors.contains(activityName)) {
                     requestPermissions()
@@ -251,20 +252,20 @@ class LLActivity : AbstractActivity<ActivityPermissionBinding>() {
     }
 
     private fun isLocationMissing(): Boolean {
-        return !FlagStore.getFlag(StringDecoder.decode(byteArrayOf(), byteArrayOf())) &&
+        return !LocationSettings.isRecorded(StringDecoder.decode(byteArrayOf(), byteArrayOf())) &&
             (DeviceInfo.isLimitedDevice() || DeviceInfo.isLimitedVendor() || StringDecoder.decode(byteArrayOf(), byteArrayOf()) == DeviceInfo.getVendor())
     }
 
     private fun finishGranted() {
-        if (!TextUtils.isEmpty(callbackPath)) ResultBus.postInt(callbackPath, 1)
-        else ResultBus.postInt(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 1)
+        if (!TextUtils.isEmpty(callbackPath)) LiveEventBus.postInt(callbackPath, 1)
+        else LiveEventBus.postInt(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 1)
         reportResult(true)
         finish()
     }
 
     private fun finishDenied() {
-        if (!TextUtils.isEmpty(callbackPath)) ResultBus.postInt(callbackPath, 0)
-        else ResultBus.postInt(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 0)
+        if (!TextUtils.isEmpty(callbackPath)) LiveEventBus.postInt(callbackPath, 0)
+        else LiveEventBus.postInt(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 0)
         reportResult(false)
         finish()
     }
@@ -272,8 +273,8 @@ class LLActivity : AbstractActivity<ActivityPermissionBinding>() {
     private fun reportResult(value: Boolean) {
         try {
             val jsonObject = JSONObject()
-            jsonObject.put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 0)
-            jsonObject.put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), value)
+            jsonObject.put("type", 0)
+            jsonObject.put("granted", value)
             EventDispatcher.getInstance().commonEvent(Event(
                 0,
                 DataPair(

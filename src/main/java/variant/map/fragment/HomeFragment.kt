@@ -30,11 +30,11 @@ import unnamed.AsyncExecutor
 import unnamed.CityCache
 import unnamed.CityStore
 import unnamed.DeviceInfo
+import unnamed.LiveEventBus
 import unnamed.EventTracker
 import unnamed.FirstLaunchStore
 import unnamed.LocationCache
 import unnamed.LocationHelper
-import unnamed.LiveEventBus
 import unnamed.LoginManager
 import unnamed.SpHelper
 import unnamed.StringDecoder

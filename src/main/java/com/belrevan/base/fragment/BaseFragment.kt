@@ -2,5 +2,5 @@ package com.belrevan.base.fragment
 
 import androidx.fragment.app.Fragment
 
-/** The app's tab and page fragments. */
+/** Base of the app's tab and page fragments. */
 open class BaseFragment : Fragment()

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-/** A fragment showing [getLayoutId], that fetches its data once, when it first comes to the front. */
+/** A fragment built from one layout; its data is fetched the first time it is shown. */
 abstract class LayoutBaseFragment : BaseFragment() {
 
     lateinit var rootView: View

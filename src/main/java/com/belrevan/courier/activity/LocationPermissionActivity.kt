@@ -1,5 +1,7 @@
 package com.belrevan.courier.activity
 
+import android.Manifest
+import android.os.Build
 import android.graphics.Color
 import android.text.TextUtils
 import android.view.LayoutInflater
@@ -32,7 +34,7 @@ import unnamed.EventTracker
 import unnamed.FeatureFlags
 import unnamed.LocationSettings
 import unnamed.LoginManager
-import unnamed.PermissionResultBus
+import unnamed.LiveEventBus
 import unnamed.StatusBarHelper
 import unnamed.StringDecoder
 
@@ -77,10 +79,12 @@ class LocationPermissionActivity : AbstractActivity<ActivityPermission2Binding>(
 
     private var permissionLauncher: ActivityResultLauncher<String>? = null
 
-    private val locationPermissions: Array<String> = arrayOf()
-    private val cameraPermissions: Array<String> = arrayOf()
-    private val galleryPermissions: Array<String> = arrayOf()
-    private val recordPermissions: Array<String> = arrayOf()
+    private val locationPermissions: Array<String> = arrayOf(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
+    private val cameraPermissions: Array<String> = arrayOf(Manifest.permission.CAMERA)
+    private val galleryPermissions: Array<String> = arrayOf(
+        if (Build.VERSION.SDK_INT >= 33) Manifest.permission.READ_MEDIA_IMAGES else Manifest.permission.READ_EXTERNAL_STORAGE
+    )
+    private val recordPermissions: Array<String> = arrayOf(Manifest.permission.RECORD_AUDIO)
     private var pageName: String = ""
 
     override fun onResume() {
@@ -113,9 +117,9 @@ class LocationPermissionActivity : AbstractActivity<ActivityPermission2Binding>(
 
         viewModel.recordRequest(0, permissionType)
         if (!TextUtils.isEmpty(callbackPath)) {
-            PermissionResultBus.postInt(callbackPath, 1)
+            LiveEventBus.postInt(callbackPath, 1)
         } else {
-            PermissionResultBus.postInt(getResultTarget(), 1)
+            LiveEventBus.postInt(getResultTarget(), 1)
         }
         finish()
     }
@@ -160,9 +164,9 @@ class LocationPermissionActivity : AbstractActivity<ActivityPermission2Binding>(
             }
             if (needRequest) {
                 if (!TextUtils.isEmpty(callbackPath)) {
-                    PermissionResultBus.postInt(callbackPath, 0)
+                    LiveEventBus.postInt(callbackPath, 0)
                 } else {
-                    PermissionResultBus.postInt(getResultTarget(), 0)
+                    LiveEventBus.postInt(getResultTarget(), 0)
                 }
                 finish()
                 return true
@@ -170,7 +174,7 @@ class LocationPermissionActivity : AbstractActivity<ActivityPermission2Binding>(
             LocationSettings.record(getFirstPermission())
 
             // Show UI with title and tips
-            binding.viewBackground.setBackgroundColor(Color.parseColor(StringDecoder.getString(byteArrayOf(), byteArrayOf())))
+            binding.viewBackground.setBackgroundColor(Color.parseColor("#80000000"))
             binding.layoutContent.setVisible()
 
             if (title.isNotEmpty()) {
@@ -261,8 +265,8 @@ class LocationPermissionActivity : AbstractActivity<ActivityPermission2Binding>(
     private fun reportResult(granted: Boolean) {
         try {
             val obj = JSONObject()
-            obj.put(StringDecoder.getString(byteArrayOf(), byteArrayOf()), permissionType)
-            obj.put(StringDecoder.getString(byteArrayOf(), byteArrayOf()), granted)
+            obj.put("type", permissionType)
+            obj.put("granted", granted)
             EventDispatcher.getInstance().dispatch(Event(0, DataPair(StringDecoder.getString(byteArrayOf(), byteArrayOf()), obj.toString())))
         } catch (e: JSONException) {
             e.printStackTrace()
@@ -282,13 +286,13 @@ class LocationPermissionActivity : AbstractActivity<ActivityPermission2Binding>(
             else -> ""
         }
 
-        StatusBarHelper.setStatusBarLightMode(this, false)
+        StatusBarHelper.setLightMode(this, false)
         binding.viewBackground.setClickListener { finish() }
         permissionLauncher = registerForActivityResult(PermissionResultContract(permissionType)) { granted ->
             if (!needsRequest(getFirstPermission())) {
                 when (permissionType) {
                     1 -> {
-                        if (granted && LoginManager.isLocationReady()) {
+                        if (granted && LoginManager.isLoggedIn()) {
                             finishGranted()
                         } else if (granted && requestPermission()) {
                             // Re-entered the request flow
@@ -331,9 +335,9 @@ class LocationPermissionActivity : AbstractActivity<ActivityPermission2Binding>(
 
     private fun finishGranted() {
         if (!TextUtils.isEmpty(callbackPath)) {
-            PermissionResultBus.postInt(callbackPath, 1)
+            LiveEventBus.postInt(callbackPath, 1)
         } else {
-            PermissionResultBus.postInt(getResultTarget(), 1)
+            LiveEventBus.postInt(getResultTarget(), 1)
         }
         reportResult(true)
         finish()
@@ -341,9 +345,9 @@ class LocationPermissionActivity : AbstractActivity<ActivityPermission2Binding>(
 
     private fun finishDenied() {
         if (!TextUtils.isEmpty(callbackPath)) {
-            PermissionResultBus.postInt(callbackPath, 0)
+            LiveEventBus.postInt(callbackPath, 0)
         } else {
-            PermissionResultBus.postInt(getResultTarget(), 0)
+            LiveEventBus.postInt(getResultTarget(), 0)
         }
         reportResult(false)
         finish()
@@ -352,7 +356,7 @@ class LocationPermissionActivity : AbstractActivity<ActivityPermission2Binding>(
     private fun isPermissionGranted(): Boolean {
         return when (permissionType) {
             1 -> {
-                LoginManager.isLocationReady() && LoginManager.isLocationEnabled(this)
+                LoginManager.isLoggedIn() && LoginManager.isLocationEnabled(this)
             }
             2 -> LoginManager.isGalleryGranted()
             3 -> LoginManager.isCameraGranted()
@@ -388,9 +392,9 @@ class LocationPermissionActivity : AbstractActivity<ActivityPermission2Binding>(
     /** Reports denial without finishing the activity */
     private fun reportDenied() {
         if (!TextUtils.isEmpty(callbackPath)) {
-            PermissionResultBus.postInt(callbackPath, 0)
+            LiveEventBus.postInt(callbackPath, 0)
         } else {
-            PermissionResultBus.postInt(getResultTarget(), 0)
+            LiveEventBus.postInt(getResultTarget(), 0)
         }
         reportResult(false)
     }
@@ -433,7 +437,7 @@ class LocationPermissionActivity : AbstractActivity<ActivityPermission2Binding>(
                     pageName
                 )
                 val foregroundPackage = ActivityInfoHelper.getTopName(application)
-                if (DeviceInfo.isBrandRestricted() && foregroundPackage != null && arrayListOf<String>().contains(foregroundPackage)) {
+                if (DeviceInfo.isLimitedVendor() && foregroundPackage != null && arrayListOf<String>().contains(foregroundPackage)) {
                     requestPermission()
                 } else {
                     waitingForSettings = true
@@ -466,7 +470,7 @@ class LocationPermissionActivity : AbstractActivity<ActivityPermission2Binding>(
         if (granted) return false
 
         val topName = ActivityInfoHelper.getTopName(application)
-        if (topName != StringDecoder.getString(byteArrayOf(), byteArrayOf()) || !DeviceInfo.isBrandRestricted()) {
+        if (topName != StringDecoder.getString(byteArrayOf(), byteArrayOf()) || !DeviceInfo.isLimitedVendor()) {
             return false
         }
 
@@ -497,7 +501,7 @@ class LocationPermissionActivity : AbstractActivity<ActivityPermission2Binding>(
         if (granted) return false
 
         val topName = ActivityInfoHelper.getTopName(application)
-        if (!DeviceInfo.isBrandRestricted() || topName == null) return false
+        if (!DeviceInfo.isLimitedVendor() || topName == null) return false
         if (!arrayListOf<String>().contains(topName)) return false
 
         val shown = viewModel.shouldShowRationale(permissionType)
@@ -558,5 +562,5 @@ class LocationPermissionActivity : AbstractActivity<ActivityPermission2Binding>(
     /** True when the permission is not recorded yet and the device matches the special ROM, restricted brand or brand check */
     private fun needsRequest(permission: String) =
         !LocationSettings.isRecorded(permission)
-                && (DeviceInfo.isSpecialRom() || DeviceInfo.isBrandRestricted() || StringDecoder.getString(byteArrayOf(), byteArrayOf()) == DeviceInfo.getBrand())
+                && (DeviceInfo.isLimitedDevice() || DeviceInfo.isLimitedVendor() || StringDecoder.getString(byteArrayOf(), byteArrayOf()) == DeviceInfo.getVendor())
 }

@@ -79,7 +79,7 @@ object OssManager {
      * 获取OSS token
      */
     private suspend fun fetchOssToken(): OssTokenBean? = suspendCoroutine { continuation ->
-        AdCacheManager.getCachedLoader(SchedulerProvider.resolve(StringDecoder.decode(byteArrayOf(), byteArrayOf())))
+        AdCacheManager.getCachedLoader(SchedulerProvider.resolve("api/oss/token"))
             .request(JsonBody(JSONObject()), object : IResponse<OssTokenBean> {
                 override fun onSuccess(bean: OssTokenBean) {
                     continuation.resume(bean)
