@@ -32,7 +32,7 @@ class DashboardView @JvmOverloads constructor(
     // 画笔
     private val arcPaint =
         Paint(Paint.ANTI_ALIAS_FLAG).apply {
-            color = Color.parseColor(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            color = Color.parseColor("#FFE6E6E6")
             style = Paint.Style.STROKE
             strokeWidth = dp(12f)
             strokeCap = Paint.Cap.ROUND
@@ -40,7 +40,7 @@ class DashboardView @JvmOverloads constructor(
 
     private val progressPaint =
         Paint(Paint.ANTI_ALIAS_FLAG).apply {
-            color = Color.parseColor(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            color = Color.parseColor("#FF2B7CF6")
             style = Paint.Style.STROKE
             strokeWidth = dp(12f)
             strokeCap = Paint.Cap.ROUND
@@ -48,7 +48,7 @@ class DashboardView @JvmOverloads constructor(
 
     private val trackPaint =
         Paint(Paint.ANTI_ALIAS_FLAG).apply {
-            color = Color.parseColor(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            color = Color.parseColor("#FFF2F2F2")
             style = Paint.Style.STROKE
             strokeWidth = 20f
             strokeCap = Paint.Cap.ROUND
@@ -56,7 +56,7 @@ class DashboardView @JvmOverloads constructor(
 
     private val tickPaint =
         Paint(Paint.ANTI_ALIAS_FLAG).apply {
-            color = Color.parseColor(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            color = Color.parseColor("#FF999999")
             strokeWidth = 6f
         }
 
@@ -65,7 +65,7 @@ class DashboardView @JvmOverloads constructor(
             color = Color.BLACK
             textAlign = Paint.Align.CENTER
             textSize = 80f
-            color = Color.parseColor(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            color = Color.parseColor("#FF333333")
             typeface = Typeface.DEFAULT_BOLD
         }
 
@@ -78,7 +78,7 @@ class DashboardView @JvmOverloads constructor(
 
     private val fillPaint =
         Paint(Paint.ANTI_ALIAS_FLAG).apply {
-            color = Color.parseColor(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            color = Color.parseColor("#FFFFFFFF")
             style = Paint.Style.FILL
         }
 

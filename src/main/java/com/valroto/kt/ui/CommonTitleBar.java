@@ -55,8 +55,8 @@ public class CommonTitleBar extends FrameLayout {
 
     public CommonTitleBar(@NonNull final Context context, AttributeSet attrs, int defaultStyle) {
         super(context, attrs, defaultStyle);
-        lightBarBgColor = Color.parseColor(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        darkBarBgColor = Color.parseColor(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        lightBarBgColor = Color.parseColor("#FFFFFFFF");
+        darkBarBgColor = Color.parseColor("#FF1A1A1A");
         inflate(context, R.layout.common_title_bar, this);
         TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attrs, R.styleable.CommonTitleBar);
         this.barStyle = obtainStyledAttributes.getInt(R.styleable.CommonTitleBar_bar_style, 1);
@@ -67,9 +67,9 @@ public class CommonTitleBar extends FrameLayout {
         this.rightIconRes = obtainStyledAttributes.getResourceId(R.styleable.CommonTitleBar_bar_right_icon, -1);
         this.barTitle = obtainStyledAttributes.getString(R.styleable.CommonTitleBar_bar_title);
         int i3 = R.styleable.CommonTitleBar_bar_title_color;
-        this.barTitleColor = obtainStyledAttributes.getColor(i3, obtainStyledAttributes.hasValue(i3) ? 0 : this.barStyle == 1 ? Color.parseColor(StringDecoder.decode(new byte[]{}, new byte[]{})) : Color.parseColor(StringDecoder.decode(new byte[]{}, new byte[]{})));
+        this.barTitleColor = obtainStyledAttributes.getColor(i3, obtainStyledAttributes.hasValue(i3) ? 0 : this.barStyle == 1 ? Color.parseColor("#FF333333") : Color.parseColor("#FFFFFFFF"));
         this.barTitleHeight = obtainStyledAttributes.getDimension(R.styleable.CommonTitleBar_bar_title_height, getResources().getDimension(R.dimen.base_dp_44));
-        this.barIndicatorColor = obtainStyledAttributes.getColor(R.styleable.CommonTitleBar_bar_indicator_color, Color.parseColor(StringDecoder.decode(new byte[]{}, new byte[]{})));
+        this.barIndicatorColor = obtainStyledAttributes.getColor(R.styleable.CommonTitleBar_bar_indicator_color, Color.parseColor("#FFEEEEEE"));
         this.barIndicatorHeight = obtainStyledAttributes.getDimension(R.styleable.CommonTitleBar_bar_indicator_height, 1.0f);
         int i4 = obtainStyledAttributes.getInt(R.styleable.CommonTitleBar_bar_title_position, 1);
         this.statusBarEnable = obtainStyledAttributes.getBoolean(R.styleable.CommonTitleBar_bar_status_bar, true);
@@ -115,7 +115,7 @@ public class CommonTitleBar extends FrameLayout {
         if (this.statusBarEnable) {
             layoutParams.height = StatusBarHelper.getStatusBarHeight(getContext().getResources());
             this.fakeStatusBar.setLayoutParams(layoutParams);
-            StatusBarHelper.setLightStatusBar((Activity) getContext(), (getContext() instanceof Activity && this.barStyle == 2));
+            StatusBarHelper.setLightMode((Activity) getContext(), (getContext() instanceof Activity && this.barStyle == 2));
         } else if (layoutParams.height > 0) {
             layoutParams.height = 0;
             this.fakeStatusBar.setLayoutParams(layoutParams);
@@ -175,7 +175,7 @@ public class CommonTitleBar extends FrameLayout {
         this.rootLayout.setBackgroundColor(this.barBgColor);
         this.ivBack.setImageResource(this.backIconRes);
         this.tvTitle.setTextColor(this.barTitleColor);
-        StatusBarHelper.setLightStatusBar((Activity) getContext(), ((getContext() instanceof Activity) && i == 2));
+        StatusBarHelper.setLightMode((Activity) getContext(), ((getContext() instanceof Activity) && i == 2));
     }
 
     public void setBarTitle(String str) {
