@@ -19,6 +19,11 @@ public final class AsyncExecutor {
         POOL.execute(task);
     }
 
+    /** Runs the task on the background pool once the delay has passed. */
+    public static void execute(Runnable task, long delayMillis) {
+        MAIN.postDelayed(() -> POOL.execute(task), delayMillis);
+    }
+
     public static void runDelayed(Runnable task, long delayMillis) {
         MAIN.postDelayed(task, delayMillis);
     }

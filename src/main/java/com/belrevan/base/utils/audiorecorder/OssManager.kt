@@ -9,6 +9,7 @@ import com.alibaba.sdk.android.oss.ClientException
 import com.alibaba.sdk.android.oss.ServiceException
 import com.alibaba.sdk.android.oss.model.PutObjectRequest
 import com.alibaba.sdk.android.oss.model.PutObjectResult
+import com.belrevan.base.R
 import com.blankj.utilcode.util.Utils
 import com.valroto.kt.network.response.IResponse
 import java.io.File
@@ -26,6 +27,9 @@ import unnamed.StringDecoder
 
 //阿里云OSS上传管理类
 object OssManager {
+
+    /** The bucket uploads go to. */
+    private const val BUCKET = "app-music"
 
     private val coroutineScope = ScopeFactory.create()
     //oss token
@@ -148,7 +152,7 @@ object OssManager {
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()) + uploadedUrl
                 )
-                val url = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + uploadedUrl
+                val url = Utils.getApp().getString(R.string.oss_url_prefix) + uploadedUrl
                 continuation.resume(url)
             }
         })
@@ -192,7 +196,7 @@ object OssManager {
 
             uploadedUrl = System.currentTimeMillis().toString()
 
-            return@withContext putObject(PutObjectRequest(StringDecoder.decode(byteArrayOf(), byteArrayOf()), uploadedUrl, text.toByteArray())) ?: ""
+            return@withContext putObject(PutObjectRequest(BUCKET, uploadedUrl, text.toByteArray())) ?: ""
 
         }
 
@@ -211,7 +215,7 @@ object OssManager {
 
             uploadedUrl = File(filePath).name
 
-            return@withContext putObject(PutObjectRequest(StringDecoder.decode(byteArrayOf(), byteArrayOf()), uploadedUrl, filePath)) ?: ""
+            return@withContext putObject(PutObjectRequest(BUCKET, uploadedUrl, filePath)) ?: ""
 
         }
 
@@ -232,7 +236,7 @@ object OssManager {
 
             uploadedUrl = File(filePath).name
 
-            return@withContext putObject(PutObjectRequest(StringDecoder.decode(byteArrayOf(), byteArrayOf()), uploadedUrl, filePath)) ?: ""
+            return@withContext putObject(PutObjectRequest(BUCKET, uploadedUrl, filePath)) ?: ""
 
         }
 
@@ -247,7 +251,7 @@ object OssManager {
 
             uploadedUrl = File(filePath).name
 
-            return@withContext putObject(PutObjectRequest(StringDecoder.decode(byteArrayOf(), byteArrayOf()), uploadedUrl, filePath)) ?: ""
+            return@withContext putObject(PutObjectRequest(BUCKET, uploadedUrl, filePath)) ?: ""
 
         }
 
@@ -269,7 +273,7 @@ object OssManager {
 
             uploadedUrl = File(filePath).name
 
-            val request = PutObjectRequest(StringDecoder.decode(byteArrayOf(), byteArrayOf()), uploadedUrl, filePath)
+            val request = PutObjectRequest(BUCKET, uploadedUrl, filePath)
             request.progressCallback = OSSProgressCallback<PutObjectRequest> { _, currentSize, totalSize ->
                 listener.onProgress(currentSize, totalSize)
             }

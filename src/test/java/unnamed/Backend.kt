@@ -1,0 +1,42 @@
+package unnamed
+
+import org.robolectric.shadows.ShadowLooper
+import java.io.File
+import java.net.Socket
+import java.nio.file.Files
+
+/** Runs stubs/backend/server.py on the port of backend_base_url with answers written to a fresh folder. */
+class Backend(answers: Map<String, String>) : AutoCloseable {
+    val dir: File = Files.createTempDirectory("backend").toFile()
+    private var process: Process
+
+    init {
+        answers.forEach { (path, json) -> File(dir, "$path.json").apply { parentFile.mkdirs() }.writeText(json) }
+        val deadline = System.currentTimeMillis() + 60_000
+        while (true) {
+            process = ProcessBuilder("python3", "stubs/backend/server.py", "8765", dir.path).start()
+            while (process.isAlive && runCatching { Socket("127.0.0.1", 8765).close() }.isFailure) Thread.sleep(50)
+            if (process.isAlive || System.currentTimeMillis() > deadline) break
+            Thread.sleep(500) // the port is busy: another run's server; wait for it to end
+        }
+        check(process.isAlive) { "backend did not start" }
+    }
+
+    override fun close() {
+        process.destroy()
+        process.waitFor()
+        dir.deleteRecursively()
+    }
+
+    companion object {
+        /** Runs the main looper until [done] holds (the answers come from a background thread). */
+        fun await(done: () -> Boolean) {
+            val deadline = System.currentTimeMillis() + 15_000
+            while (!done() && System.currentTimeMillis() < deadline) {
+                ShadowLooper.idleMainLooper()
+                Thread.sleep(10)
+            }
+            check(done()) { "no answer in time" }
+        }
+    }
+}
