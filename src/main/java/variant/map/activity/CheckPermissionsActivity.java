@@ -1,11 +1,13 @@
 package variant.map.activity;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
+import android.provider.Settings;
 import android.view.KeyEvent;
 
 import androidx.core.app.ActivityCompat;
@@ -18,14 +20,13 @@ import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.StringDecoder;
 
 /**
  *检查权限Activity类
  */
 public class CheckPermissionsActivity extends Activity implements ActivityCompat.OnRequestPermissionsResultCallback {
 
-    public String[] permissions = {};
+    public String[] permissions = {Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION};
 
     /**
      * 保存是否需要继续申请权限状态
@@ -113,16 +114,16 @@ public class CheckPermissionsActivity extends Activity implements ActivityCompat
     }
 
     public final void openAppSettings() {
-        Intent intent = new Intent(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        intent.setData(Uri.parse(StringDecoder.decode(new byte[]{}, new byte[]{}) + getPackageName()));
+        Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
+        intent.setData(Uri.parse("package:" + getPackageName()));
         startActivity(intent);
     }
 
     public final void showPermissionDialog() {
         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this);
-        alertDialogBuilder.setTitle(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        alertDialogBuilder.setMessage(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        alertDialogBuilder.setNegativeButton(StringDecoder.decode(new byte[]{}, new byte[]{}), new DialogInterface.OnClickListener() {
+        alertDialogBuilder.setTitle("提示");
+        alertDialogBuilder.setMessage("当前应用缺少必要权限，请点击“设置”-“权限”打开所需权限。");
+        alertDialogBuilder.setNegativeButton("取消", new DialogInterface.OnClickListener() {
             @Override
             @SensorsDataInstrumented
             public void onClick(DialogInterface dialog, int which) {
@@ -130,7 +131,7 @@ public class CheckPermissionsActivity extends Activity implements ActivityCompat
                 SensorsDataAutoTrackHelper.trackDialog(dialog, which);
             }
         });
-        alertDialogBuilder.setPositiveButton(StringDecoder.decode(new byte[]{}, new byte[]{}), new DialogInterface.OnClickListener() {
+        alertDialogBuilder.setPositiveButton("设置", new DialogInterface.OnClickListener() {
             @Override
             @SensorsDataInstrumented
             public void onClick(DialogInterface dialog, int which) {

@@ -8,7 +8,6 @@ import android.webkit.ValueCallback
 
 import com.iu.ang.major.activity.LGSdkWebActivity
 
-import unnamed.StringDecoder
 
 import variant.map.bean.PanoramaModel
 
@@ -24,10 +23,10 @@ class PanoramaWebViewActivity : LGSdkWebActivity() {
     companion object {
         fun startActivity(context: Context, panoramaModel: PanoramaModel) {
             val intent = Intent(context, PanoramaWebViewActivity::class.java)
-            intent.putExtra(StringDecoder.decode(byteArrayOf(), byteArrayOf()), panoramaModel.panoramaWebUrl)
-                .putExtra(StringDecoder.decode(byteArrayOf(), byteArrayOf()), panoramaModel.panoramaName)
-                .putExtra(StringDecoder.decode(byteArrayOf(), byteArrayOf()), true)
-                .putExtra(StringDecoder.decode(byteArrayOf(), byteArrayOf()), false)
+            intent.putExtra(KEY_URL, panoramaModel.panoramaWebUrl)
+                .putExtra(KEY_TITLE, panoramaModel.panoramaName)
+                .putExtra("isShowTitle", true)
+                .putExtra("isFullScreen", false)
             context.startActivity(intent)
         }
     }
