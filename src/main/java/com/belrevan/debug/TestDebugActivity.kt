@@ -2,6 +2,7 @@ package com.belrevan.debug
 
 import android.content.ClipData
 import android.content.ClipboardManager
+import android.content.Context
 import android.os.Bundle
 import android.view.View
 import android.widget.Button
@@ -63,11 +64,11 @@ class TestDebugActivity : AppCompatActivity() {
 
     fun showDebugControls() {
         LogUtils.setDebug(true)
-        findViewById<Button>(R.id.btn_jump_demo).visibility = View.VISIBLE
-        findViewById<Button>(R.id.btn_jump_debug).visibility = View.VISIBLE
-        findViewById<TextView>(R.id.tv_test).visibility = View.VISIBLE
+        findViewById<Button>(R.id.btn_jump_demo)!!.visibility = View.VISIBLE
+        findViewById<Button>(R.id.btn_jump_debug)!!.visibility = View.VISIBLE
+        findViewById<TextView>(R.id.tv_test)!!.visibility = View.VISIBLE
         this.demoCopyText = AndroidIdHelper.getAndroidId(this)
-        this.debugCopyText = AdSdkManager.instance().debugText()
+        this.debugCopyText = AdSdkManager.getInstance().debugText()
         AsyncExecutor.runDelayed({ refreshInfo(this@TestDebugActivity) }, 1000)
         findViewById<Button>(R.id.btn_jump_demo)!!.setOnClickListener { onDemoClick(this, it) }
         findViewById<Button>(R.id.btn_jump_debug)!!.setOnClickListener { onDebugClick(this, it) }
@@ -89,7 +90,7 @@ class TestDebugActivity : AppCompatActivity() {
 
     fun copyToClipboard(text: String) {
         try {
-            val clipService = getSystemService(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            val clipService = getSystemService(Context.CLIPBOARD_SERVICE)
                 ?: throw NullPointerException(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             (clipService as ClipboardManager).setPrimaryClip(
                 ClipData.newPlainText(StringDecoder.decode(byteArrayOf(), byteArrayOf()), text)

@@ -1,0 +1,4 @@
+package unnamed
+
+/** A stream of panorama data of type [T]. */
+internal interface PanoramaDataFlow<T>
