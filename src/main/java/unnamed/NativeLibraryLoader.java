@@ -10,7 +10,7 @@ public final class NativeLibraryLoader implements NativeLoaderHost.LibraryLoader
 
     @Override
     public String getMappedLibraryName(String libName) {
-        return (libName.startsWith("lib") && libName.endsWith("")) ? libName : System.mapLibraryName(libName);
+        return (libName.startsWith("lib") && libName.endsWith(".so")) ? libName : System.mapLibraryName(libName);
     }
 
     @Override
