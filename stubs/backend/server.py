@@ -5,7 +5,8 @@ Usage: server.py PORT DATA_DIR
 
 Answers every request (GET or POST) for /PATH with the file DATA_DIR/PATH.json, as it is,
 with status 200; a path with no file gets 404 and {"code": 404, "msg": ...}. The app reads
-an answer as {"code": 200, "msg": "...", "data": ...}. Each request is logged to stderr.
+an answer as {"code": 200, "msg": "...", "data": ...}. A PUT stores its body at DATA_DIR/PATH
+(the object storage the app uploads to). Each request is logged to stderr.
 """
 import json
 import os
@@ -32,6 +33,24 @@ class Handler(BaseHTTPRequestHandler):
         self.wfile.write(data)
 
     do_GET = do_POST = answer
+
+    def do_PUT(self):
+        """Object storage (Aliyun OSS put-object): keeps the body at DATA_DIR/PATH."""
+        length = int(self.headers.get("Content-Length") or 0)
+        body = self.rfile.read(length)
+        path = self.path.split("?")[0].strip("/")
+        file = os.path.realpath(os.path.join(DATA, path))
+        ok = file.startswith(DATA + os.sep)
+        if ok:
+            os.makedirs(os.path.dirname(file), exist_ok=True)
+            with open(file, "wb") as f:
+                f.write(body)
+        sys.stderr.write("PUT /%s %d bytes -> %d\n" % (path, length, 200 if ok else 403))
+        self.send_response(200 if ok else 403)
+        self.send_header("ETag", '"%x"' % (hash(body) & 0xffffffff))
+        self.send_header("x-oss-request-id", "local")
+        self.send_header("Content-Length", "0")
+        self.end_headers()
 
     def log_message(self, *args):
         pass
