@@ -14,13 +14,17 @@ class Backend(answers: Map<String, String>) : AutoCloseable {
         answers.forEach { (path, json) -> File(dir, "$path.json").apply { parentFile.mkdirs() }.writeText(json) }
         val deadline = System.currentTimeMillis() + 60_000
         while (true) {
-            process = ProcessBuilder("python3", "stubs/backend/server.py", "8765", dir.path).start()
+            process = ProcessBuilder("python3", "stubs/backend/server.py", "8765", dir.path)
+                .redirectError(File(dir, "requests.log")).start()
             while (process.isAlive && runCatching { Socket("127.0.0.1", 8765).close() }.isFailure) Thread.sleep(50)
             if (process.isAlive || System.currentTimeMillis() > deadline) break
             Thread.sleep(500) // the port is busy: another run's server; wait for it to end
         }
         check(process.isAlive) { "backend did not start" }
     }
+
+    /** How many requests the server answered for [path]. */
+    fun requests(path: String): Int = File(dir, "requests.log").readLines().count { it.contains(" /$path ") }
 
     override fun close() {
         process.destroy()

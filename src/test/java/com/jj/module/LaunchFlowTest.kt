@@ -1,0 +1,71 @@
+package com.jj.module
+
+import androidx.viewpager.widget.ViewPager
+import com.jj.module.guide.GGActivity
+import com.jj.module.launch.L2Activity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import unnamed.Backend
+import unnamed.PrivacyConsentStore
+import variant.map.fragment.HomeFragment
+import variant.map.fragment.MeFragment
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+class LaunchFlowTest {
+
+    private val example = File("stubs/backend/example/api/config")
+    private fun answers(vararg names: String) = names.associate { "api/config/$it" to File(example, "$it.json").readText() }
+
+    @Test
+    fun freshInstallAgreesAndEndsOnTheMainScreenWithTheServedTabs() = Backend(answers("audit", "tabs", "tablePlaque")).use {
+        var activity = AppStart.launch()
+        AppStart.tap(activity, "同意")
+        assertTrue(PrivacyConsentStore.isAgreed())
+        AppStart.tap(activity, "OK")
+        activity = AppStart.follow(activity)
+        assertEquals(GGActivity::class.java, activity.javaClass)
+
+        AppStart.tap(activity, "跳过")
+        val main = AppStart.follow(activity) as MMActivity
+        val pager = main.findViewById<ViewPager>(R.id.view_pager)
+        assertEquals(2, pager.adapter!!.count)
+        assertTrue(pager.adapter!!.instantiateItem(pager, 0) is HomeFragment)
+        assertTrue(pager.adapter!!.instantiateItem(pager, 1) is MeFragment)
+    }
+
+    @Test
+    fun disagreeDismissesTheDialogAndStoresNoConsent() {
+        val activity = AppStart.launch()
+        AppStart.tap(activity, "不同意")
+
+        assertTrue(AppStart.visibleDialogs().isEmpty())
+        assertFalse(PrivacyConsentStore.isAgreed())
+        assertNull(shadowOf(activity).nextStartedActivity)
+    }
+
+    @Test
+    fun secondStartWithConsentShowsNoDialog() {
+        PrivacyConsentStore.markAgreed(true)
+        val activity = AppStart.launch()
+
+        assertEquals(L2Activity::class.java, activity.javaClass)
+        assertTrue(AppStart.visibleDialogs().none { AppStart.texts(it.window!!.decorView).contains("同意") })
+    }
+
+    @Test
+    fun failedTabRequestIsRetriedOnceThenTheTabsAreEmpty() = Backend(emptyMap()).use { backend ->
+        val main = Robolectric.buildActivity(MMActivity::class.java).setup().get()
+        AppStart.settle(2)
+
+        assertEquals(2, backend.requests("api/config/tabs"))
+        assertEquals(0, main.findViewById<ViewPager>(R.id.view_pager).adapter!!.count)
+    }
+}
