@@ -22,7 +22,7 @@ object SensorsTracker {
 
     @JvmStatic
     fun runDelayedInit() {
-        ActivityTracker.register(TrackerCallback.create())
+        ActivityTracker.addListener(TrackerCallback.create())
     }
 
     @SuppressLint("SuspiciousIndentation")

@@ -10,7 +10,7 @@ public class TimeUtils2 {
      */
     public static String now() {
         Date date = new Date();
-        SimpleDateFormat sfd = new SimpleDateFormat(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        SimpleDateFormat sfd = new SimpleDateFormat("yyyy-MM-dd");
         return sfd.format(date);
     }
 

@@ -6,6 +6,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.Utils
 import unnamed.ActivityTracker
 import unnamed.AdSdkManager
+import unnamed.SensorsTracker
 
 /** The app's Application: starts the libraries and trackers the code relies on. */
 class MainApplication : Application() {
@@ -16,6 +17,8 @@ class MainApplication : Application() {
         registerRoutes()
         ARouter.init(this)
         ActivityTracker.registerLifecycleCallbacks(this)
+        SensorsTracker.init(this)
+        SensorsTracker.startTracking(this)
         AdSdkManager.init(this, false)
     }
 
