@@ -2,7 +2,7 @@ package unnamed
 
 import org.robolectric.shadows.ShadowLooper
 import java.io.File
-import java.net.Socket
+import java.net.URL
 import java.nio.file.Files
 
 /** Runs stubs/backend/server.py on the port of backend_base_url with answers written to a fresh folder. */
@@ -11,11 +11,12 @@ class Backend(answers: Map<String, String>) : AutoCloseable {
     private var process: Process
 
     init {
-        answers.forEach { (path, json) -> File(dir, "$path.json").apply { parentFile.mkdirs() }.writeText(json) }
+        (answers + (PROBE to "{}")).forEach { (path, json) -> File(dir, "$path.json").apply { parentFile.mkdirs() }.writeText(json) }
         val deadline = System.currentTimeMillis() + 60_000
         while (true) {
             process = ProcessBuilder("python3", "stubs/backend/server.py", "8765", dir.path).start()
-            while (process.isAlive && runCatching { Socket("127.0.0.1", 8765).close() }.isFailure) Thread.sleep(50)
+            // Probed by a file of this run: another run's server may hold the port.
+            while (process.isAlive && runCatching { URL("http://127.0.0.1:8765/$PROBE").readText() }.isFailure) Thread.sleep(50)
             if (process.isAlive || System.currentTimeMillis() > deadline) break
             Thread.sleep(500) // the port is busy: another run's server; wait for it to end
         }
@@ -29,6 +30,8 @@ class Backend(answers: Map<String, String>) : AutoCloseable {
     }
 
     companion object {
+        private val PROBE = "probe/" + java.util.UUID.randomUUID()
+
         /** Runs the main looper until [done] holds (the answers come from a background thread). */
         fun await(done: () -> Boolean) {
             val deadline = System.currentTimeMillis() + 15_000
