@@ -51,10 +51,10 @@ object AlipayAuthHelper {
                         val resultStatus = authResult.getResultStatus();
                         if (TextUtils.equals(
                                 resultStatus,
-                                StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                                "9000"
                             ) && TextUtils.equals(
                                 authResult.getResultCode(),
-                                StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                                "200"
                             )
                         ) {
                             val authCode = authResult.getAuthCode()
@@ -107,8 +107,8 @@ object AlipayAuthHelper {
     }
 
     fun isAlipayInstalled(context: Context): Boolean {
-        val uri = Uri.parse(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-        val intent = Intent(StringDecoder.decode(byteArrayOf(), byteArrayOf()), uri)
+        val uri = Uri.parse("alipays://platformapi/startApp")
+        val intent = Intent(Intent.ACTION_VIEW, uri)
         return intent.resolveActivity(context.packageManager) != null
     }
 

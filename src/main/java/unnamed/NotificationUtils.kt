@@ -65,9 +65,9 @@ object NotificationUtils {
 
 
     fun postCheckDelayed(context: Context, str: String, required: String, onPassed: () -> Unit) {
-        val manager = context.getSystemService(StringDecoder.decode(byteArrayOf(),byteArrayOf())) as NotificationManager?
+        val manager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager?
         Handler(Looper.getMainLooper()).postDelayed({
-            invokeIfPosted(manager, required, str, onPassed)
+            invokeIfPosted(manager, str, required, onPassed)
         }, 500)
     }
 }

@@ -20,9 +20,7 @@ public class PrivacyConfigLoader {
         CommonCachedExecutors.runInThread(new Runnable() {
             @Override
             public void run() {
-                String mockJson = ResourceUtils.readAssets2String(StringDecoder.decode(
-                        new byte[]{},
-                        new byte[]{}));
+                String mockJson = ResourceUtils.readAssets2String("privacy_config.json");
                 if (mockJson != null) {
                     try {
                         List<PrivacyConfigBean> configBeanList = JSON.parseArray(
@@ -30,9 +28,7 @@ public class PrivacyConfigLoader {
                                 PrivacyConfigBean.class);
                         for (PrivacyConfigBean configBean : configBeanList) {
                             if (configBean != null && version.equals(configBean.categoryIn)) {
-                                String content = String.format(StringDecoder.decode(
-                                        new byte[]{},
-                                        new byte[]{}),
+                                String content = String.format("%s\n%s",
                                         configBean.categoryOut,
                                         configBean.content);
                                 KeyValueStore.open(StringDecoder.decode(

@@ -4,6 +4,7 @@ package unnamed;
 public final class PrivacyConsentStore {
 
     private static final String AGREED_KEY = "privacy_agreed";
+    private static final String SOURCE_KEY = "privacy_consent_source";
 
     private PrivacyConsentStore() {
     }
@@ -14,5 +15,11 @@ public final class PrivacyConsentStore {
 
     public static void markAgreed(boolean agreed) {
         SpHelper.putBoolean(AGREED_KEY, agreed);
+    }
+
+    /** Stores the consent and where it was given. */
+    public static void saveConsent(boolean agreed, String source) {
+        markAgreed(agreed);
+        SpHelper.putString(SOURCE_KEY, source);
     }
 }

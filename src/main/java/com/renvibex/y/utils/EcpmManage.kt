@@ -9,7 +9,7 @@ import unnamed.StringDecoder
 
 object EcpmManage {
     @JvmField
-    val ecpmConfigKey = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+    val ecpmConfigKey = "ecpm_limit_config"
 
     fun checkEcpmConfig(block: () -> Unit) {
         if (getEcpmLimitConfig() != null) {
