@@ -1,6 +1,9 @@
 package unnamed;
 
-/** Keeps the analytics session across runs (AnalyticsRefreshTask). */
+/**
+ * The app's view of the ad SDK: runs work once the SDK (its mediation network) has started, and keeps
+ * the analytics session across runs (AnalyticsRefreshTask).
+ */
 public final class AdManager {
 
     /** SP key of the time of the session's last refresh, read by AnalyticsRefreshTask.start. */
@@ -10,6 +13,22 @@ public final class AdManager {
 
     public static AdManager getInstance() {
         return INSTANCE;
+    }
+
+    /** Runs the task now if the mediation SDK is ready, else once its start-up has succeeded. */
+    public void runWhenReady(Runnable task) {
+        AdSlot2 sdk = AdSdkManager.getInstance().sources.get(AdSdkManager.CSJ);
+        synchronized (sdk.pendingCallbacks) {
+            if (!sdk.isSdkInitialized()) {
+                sdk.pendingCallbacks.add((ok, msg) -> {
+                    if (ok) {
+                        task.run();
+                    }
+                });
+                return;
+            }
+        }
+        task.run();
     }
 
     /** Starts the session's refresh clock now and stores it for the next runs. */
