@@ -61,7 +61,7 @@ aapt package -f -m --auto-add-overlay \
     --extra-packages "$packages"
 
 javac -nowarn -d "$classes" $(find "$rjava" -name R.java)
-# The decompiled R$id tables stand in for R.id of their packages: their classes replace aapt's
+# The decompiled R$id tables stand in for R.id of their packages: compiled here, their classes replace aapt's
 # (javac fails on a source R$id next to aapt's nested R$id class).
 javac -nowarn -cp "" -d "$classes" $(find "$base/src/main/java" -name 'R$id.java')
 
