@@ -3,6 +3,7 @@ package com.jj.module
 import androidx.viewpager.widget.ViewPager
 import com.jj.module.guide.GGActivity
 import com.jj.module.launch.L2Activity
+import com.jj.module.main.MainViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -62,6 +63,7 @@ class LaunchFlowTest {
 
     @Test
     fun failedTabRequestIsRetriedOnceThenTheTabsAreEmpty() = Backend(emptyMap()).use { backend ->
+        MainViewModel.setSharedTabs(null)
         val main = Robolectric.buildActivity(MMActivity::class.java).setup().get()
         AppStart.settle(2)
 
