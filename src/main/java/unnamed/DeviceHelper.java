@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Device-level flags kept in the app settings. */
+/** Device-level flags kept in the app settings, and the cached device facts. */
 public final class DeviceHelper {
 
     private DeviceHelper() {
@@ -8,5 +8,10 @@ public final class DeviceHelper {
 
     public static void putFlag(String key, boolean value) {
         SpHelper.putBoolean(key, value);
+    }
+
+    /** Reads the cached app and device facts again. */
+    public static void refreshDeviceInfo() {
+        AppInfo.refresh();
     }
 }
