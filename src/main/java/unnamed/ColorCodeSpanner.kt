@@ -12,11 +12,11 @@ object ColorCodeSpanner {
             val tail = if (id.length > 4) id.substring(id.length - 4) else id
             for (c in tail.toCharArray()) {
                 when {
-                    CharClassifier.isLowerHex(c) -> su.append("")
+                    CharClassifier.isLowerHex(c) -> su.append(c.toString())
                         .setForegroundColor(getLowerHexColor(c) as Int)
-                    CharClassifier.isUpperHex(c) -> su.append("")
+                    CharClassifier.isUpperHex(c) -> su.append(c.toString())
                         .setForegroundColor(getUpperHexColor(c) as Int)
-                    CharClassifier.isDigit(c) -> su.append("")
+                    CharClassifier.isDigit(c) -> su.append(c.toString())
                         .setForegroundColor(getDigitColor(c) as Int)
                 }
             }
@@ -29,8 +29,8 @@ object ColorCodeSpanner {
         'b' -> Color.GREEN
         'c' -> Color.BLUE
         'd' -> Color.YELLOW
-        'e' -> Color.parseColor("")
-        'f' -> Color.parseColor("")
+        'e' -> Color.parseColor("#FF8800")
+        'f' -> Color.parseColor("#800080")
         else -> Color.WHITE
     }
 
@@ -39,8 +39,8 @@ object ColorCodeSpanner {
         'B' -> Color.GREEN
         'C' -> Color.BLUE
         'D' -> Color.YELLOW
-        'E' -> Color.parseColor("")
-        'F' -> Color.parseColor("")
+        'E' -> Color.parseColor("#FF8800")
+        'F' -> Color.parseColor("#800080")
         else -> Color.WHITE
     }
 
@@ -49,12 +49,12 @@ object ColorCodeSpanner {
         '1' -> Color.GREEN
         '2' -> Color.BLUE
         '3' -> Color.YELLOW
-        '4' -> Color.parseColor("")
-        '5' -> Color.parseColor("")
+        '4' -> Color.parseColor("#FF8800")
+        '5' -> Color.parseColor("#800080")
         '6' -> Color.BLACK
         '7' -> Color.WHITE
-        '8' -> Color.parseColor("")
-        '9' -> Color.parseColor("")
+        '8' -> Color.parseColor("#00FFFF")
+        '9' -> Color.parseColor("#FF00FF")
         else -> Color.WHITE
     }
 }

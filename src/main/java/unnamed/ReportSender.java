@@ -12,7 +12,7 @@ import org.json.JSONObject;
  //上报方法封装
 public class ReportSender {
 
-    public static final String TAG = StringCipher.decode(new byte[]{},
+    public static final String TAG = StringDecoder.decode(new byte[]{},
             new byte[]{});
 
     public static volatile ReportSender instance;
@@ -55,7 +55,7 @@ public class ReportSender {
         EventDispatcher.getInstance().dispatch(new StatusEvent(1));
         try {
             JSONObject data = new JSONObject();
-            data.put(StringCipher.decode(new byte[]{}, new byte[]{}), editContent);
+            data.put(StringDecoder.decode(new byte[]{}, new byte[]{}), editContent);
             httpClient.postJson(data, new Response.Listener<JSONObject>() {
                 @Override
                 public void onResponse(JSONObject response) {

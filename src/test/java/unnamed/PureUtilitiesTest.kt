@@ -25,7 +25,6 @@ class PureUtilitiesTest {
     @Test
     fun stringDecoderRunsTheXxteaRoundsOverPaddedWords() {
         assertEquals("", StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-        assertEquals("", StringCipher.decode(byteArrayOf(), byteArrayOf()))
         val words = XxteaCipher.decrypt("camera".toByteArray(), byteArrayOf())
         assertEquals("0802e5801004c70b", words.joinToString("") { "%02x".format(it) }) // XXTEA(pad("camera"), zero key)
         assertEquals(String(words, Charsets.UTF_8), StringDecoder.decode("camera".toByteArray(), byteArrayOf()))

@@ -76,6 +76,7 @@ class KitPagesTest {
         val marks = (0 until content.childCount).map { content.getChildAt(it) }.filterIsInstance<TextView>()
         assertEquals(2, marks.size)
         assertEquals("770123", marks[0].text.toString())
+        assertEquals("0123", marks[1].text.toString())
     }
 
     @Test
