@@ -2,7 +2,6 @@ package unnamed;
 
 import androidx.arch.core.util.Function;
 import androidx.room.RoomDatabase;
-import androidx.sqlite.db.SupportSQLiteDatabase;
 
 public final class RoomDatabaseCallback implements Function {
     public final RoomDatabase database;
@@ -13,7 +12,7 @@ public final class RoomDatabaseCallback implements Function {
 
     @Override
     public final Object apply(Object arg0) {
-        this.database.ậ((SupportSQLiteDatabase) arg0);
+        this.database.beginTransaction();
         return null;
     }
 }
