@@ -6,7 +6,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
-import com.permissionx.guolindev.request.InvisibleFragment;
 
 import java.util.HashSet;
 import java.util.Set;
