@@ -54,6 +54,8 @@ class AppStart {
             val info = app.packageManager.queryIntentActivities(intent, 0).first().activityInfo
             intent.setClassName(info.packageName, info.name)
             val activity = Robolectric.buildActivity(Class.forName(info.name) as Class<Activity>, intent).setup().get()
+            started.clear()
+            started.add(activity)
             settle()
             return activity
         }
