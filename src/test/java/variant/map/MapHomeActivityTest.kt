@@ -54,11 +54,16 @@ class MapHomeActivityTest {
 
         activity.findViewById<View>(R.id.zoom_out_button)!!.performClick()
         assertEquals(16f, map.zoom)
-        activity.findViewById<View>(R.id.map_type_switch)!!.performClick()
+        val toggle = activity.findViewById<View>(R.id.map_type_switch)!!
+        toggle.performClick()
         assertEquals(AMap.MAP_TYPE_NORMAL, map.mapType)
         assertEquals(AMap.MAP_TYPE_NORMAL, SpHelper.getInt(HomeFragment.KEY_MAP_TYPE, 0))
         // the stored type is the one the next map starts with
         assertEquals(AMap.MAP_TYPE_NORMAL, map(start(MapHomeActivity.MODE_HOME)).mapType)
+        Thread.sleep(600) // the toggle ignores a second tap within 500 ms
+        toggle.performClick()
+        assertEquals(AMap.MAP_TYPE_SATELLITE, map.mapType)
+        assertEquals(AMap.MAP_TYPE_SATELLITE, SpHelper.getInt(HomeFragment.KEY_MAP_TYPE, 0))
     }
 
     @Test

@@ -228,7 +228,7 @@ class HomeFragment : LayoutBaseFragment() {
             if (aMap?.mapType != 1) {
                 aMap?.mapType = 1
             } else {
-                aMap?.mapType = SpHelper.getInt(KEY_MAP_TYPE, AMap.MAP_TYPE_SATELLITE)
+                aMap?.mapType = 2
             }
             binding.mapTypeSwitch.isSelected = !binding.mapTypeSwitch.isSelected
             binding.mapTypeSwitch.text =
