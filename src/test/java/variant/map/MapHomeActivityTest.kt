@@ -18,6 +18,7 @@ import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 import unnamed.LocationCache
 import unnamed.SpHelper
+import variant.map.activity.LLActivity
 import variant.map.activity.MapHomeActivity
 import variant.map.fragment.HomeFragment
 import variant.map.fragment.HomeFragment2
@@ -60,10 +61,23 @@ class MapHomeActivityTest {
         assertEquals(AMap.MAP_TYPE_NORMAL, SpHelper.getInt(HomeFragment.KEY_MAP_TYPE, 0))
         // the stored type is the one the next map starts with
         assertEquals(AMap.MAP_TYPE_NORMAL, map(start(MapHomeActivity.MODE_HOME)).mapType)
+        // that page's lifecycle events do not reach this map's permission observer (which would locate again)
+        assertEquals(16f, map.zoom)
         Thread.sleep(600) // the toggle ignores a second tap within 500 ms
         toggle.performClick()
         assertEquals(AMap.MAP_TYPE_SATELLITE, map.mapType)
         assertEquals(AMap.MAP_TYPE_SATELLITE, SpHelper.getInt(HomeFragment.KEY_MAP_TYPE, 0))
+    }
+
+    @Test
+    fun grantOnThePermissionPageReachesTheMap() {
+        val activity = start(MapHomeActivity.MODE_HOME)
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.no_permission_layout)!!.visibility)
+        MapTestSupport.grantLocation(31.2304, 121.4737)
+        Robolectric.buildActivity(LLActivity::class.java).setup()
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.no_permission_layout)!!.visibility)
+        assertEquals(121.4737, map(activity).markers.last().position.longitude, 1e-6)
     }
 
     @Test

@@ -74,13 +74,13 @@ class LLActivity : AbstractActivity<ActivityPermissionBinding>() {
                     finishGranted()
                 } else if (enabled && requestPermissions()) {
                     if (!TextUtils.isEmpty(callbackPath)) LiveEventBus.postInt(callbackPath, 0)
-                    else LiveEventBus.postInt(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 0)
+                    else LiveEventBus.postInt("location_permission_result", 0)
                 } else {
                     finishDenied()
                 }
             } else {
                 if (!TextUtils.isEmpty(callbackPath)) LiveEventBus.postInt(callbackPath, 0)
-                else LiveEventBus.postInt(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 0)
+                else LiveEventBus.postInt("location_permission_result", 0)
                 finish()
             }
         }
@@ -100,7 +100,7 @@ class LLActivity : AbstractActivity<ActivityPermissionBinding>() {
         if (requestPermissions()) return
         viewModel.setLastDeniedTime(0)
         if (!TextUtils.isEmpty(callbackPath)) LiveEventBus.postInt(callbackPath, 1)
-        else LiveEventBus.postInt(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 1)
+        else LiveEventBus.postInt("location_permission_result", 1)
         finish()
     }
 
@@ -155,7 +155,7 @@ class LLActivity : AbstractActivity<ActivityPermissionBinding>() {
         }
         if (isLocationMissing()) {
             if (!TextUtils.isEmpty(callbackPath)) LiveEventBus.postInt(callbackPath, 0)
-            else LiveEventBus.postInt(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 0)
+            else LiveEventBus.postInt("location_permission_result", 0)
             finish()
             return true
         }
@@ -258,14 +258,14 @@ class LLActivity : AbstractActivity<ActivityPermissionBinding>() {
 
     private fun finishGranted() {
         if (!TextUtils.isEmpty(callbackPath)) LiveEventBus.postInt(callbackPath, 1)
-        else LiveEventBus.postInt(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 1)
+        else LiveEventBus.postInt("location_permission_result", 1)
         reportResult(true)
         finish()
     }
 
     private fun finishDenied() {
         if (!TextUtils.isEmpty(callbackPath)) LiveEventBus.postInt(callbackPath, 0)
-        else LiveEventBus.postInt(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 0)
+        else LiveEventBus.postInt("location_permission_result", 0)
         reportResult(false)
         finish()
     }

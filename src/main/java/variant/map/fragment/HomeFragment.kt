@@ -129,7 +129,7 @@ class HomeFragment : LayoutBaseFragment() {
     }
 
     private fun observePermissionResult() {
-        LiveEventBus.observeInt(StringDecoder.decode(byteArrayOf(), byteArrayOf()), this) {
+        LiveEventBus.observeInt("location_permission_result", this) {
             if (it == 1) {
                 updateNoPermissionView()
                 initMap()

@@ -226,7 +226,7 @@ class HomeFragment2 : LayoutBaseFragment() {
 
     private fun registerPermissionListener() {
         LiveEventBus.observeInt(
-            StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+            "location_permission_result",
             this
         ) { result ->
             if (result == 1) {
