@@ -7,6 +7,7 @@ import com.amap.api.maps.MapView
 import com.chideeulog.amphi.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -20,6 +21,7 @@ import unnamed.LocationCache
 import unnamed.SpHelper
 import variant.map.activity.LLActivity
 import variant.map.activity.MapHomeActivity
+import variant.map.activity.S1Activity
 import variant.map.fragment.HomeFragment
 import variant.map.fragment.HomeFragment2
 
@@ -70,14 +72,26 @@ class MapHomeActivityTest {
     }
 
     @Test
-    fun grantOnThePermissionPageReachesTheMap() {
+    fun locateWithoutPermissionOpensThePermissionPageWhoseGrantReachesTheMap() {
         val activity = start(MapHomeActivity.MODE_HOME)
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.no_permission_layout)!!.visibility)
+        activity.findViewById<View>(R.id.locate_button)!!.performClick()
+        val page = MapTestSupport.routedPage()!!
+        assertEquals(LLActivity::class.java.name, page.component!!.className)
         MapTestSupport.grantLocation(31.2304, 121.4737)
-        Robolectric.buildActivity(LLActivity::class.java).setup()
+        Robolectric.buildActivity(LLActivity::class.java, page).setup()
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
         assertEquals(View.GONE, activity.findViewById<View>(R.id.no_permission_layout)!!.visibility)
         assertEquals(121.4737, map(activity).markers.last().position.longitude, 1e-6)
+    }
+
+    @Test
+    fun navigateOpensTheSearchAndMoreReportsItsMissingPage() {
+        val activity = start(MapHomeActivity.MODE_HOME)
+        activity.findViewById<View>(R.id.nav_entry)!!.performClick()
+        assertEquals(S1Activity::class.java.name, MapTestSupport.routedPage()!!.component!!.className)
+        activity.findViewById<View>(R.id.more_entry)!!.performClick() // no such page here: ARouter reports it lost
+        assertNull(MapTestSupport.routedPage())
     }
 
     @Test
@@ -89,5 +103,8 @@ class MapHomeActivityTest {
         assertEquals(0, map.markers.size)
         assertEquals(LocationCache.location.latitude, map.target.latitude, 1e-6)
         assertEquals(15f, map.zoom)
+        activity.findViewById<View>(R.id.btn_navigate)!!.performClick()
+        val page = MapTestSupport.routedPage()!!
+        assertEquals(LLActivity::class.java.name, page.component!!.className)
     }
 }

@@ -99,7 +99,7 @@ class HomeFragment : LayoutBaseFragment() {
     private fun checkLocationPermission(): Boolean {
         if (LoginManager.isLoggedIn()) return true
         ARouter.getInstance()
-            .build(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            .build("/variant/LocationPermissionActivity")
             .navigation()
         return false
     }
@@ -190,7 +190,7 @@ class HomeFragment : LayoutBaseFragment() {
                 )
                 if (!checkLocationPermission()) return@setOnClickListener
                 ARouter.getInstance()
-                    .build(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                    .build("/variant/CityActivity")
                     .navigation()
             } else {
                 SpHelper.putBoolean(KEY_CITY_GUIDE, true)
@@ -214,13 +214,13 @@ class HomeFragment : LayoutBaseFragment() {
 
         binding.navEntry.setSingleClickListener {
             ARouter.getInstance()
-                .build(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                .build("/variant/SearchActivity")
                 .navigation()
         }
 
         binding.moreEntry.setSingleClickListener {
             ARouter.getInstance()
-                .build(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                .build("/variant/MoreActivity")
                 .navigation()
         }
 
@@ -371,7 +371,7 @@ class HomeFragment : LayoutBaseFragment() {
             binding.cityGuide.setVisible()
             binding.cityGuide.setSingleClickListener {
                 ARouter.getInstance()
-                    .build(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                    .build("/variant/CityActivity")
                     .navigation()
             }
         }

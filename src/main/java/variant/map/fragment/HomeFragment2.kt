@@ -127,10 +127,7 @@ class HomeFragment2 : LayoutBaseFragment() {
             )
             if (!isLoggedIn()) return@setOnClickListener
             ARouter.getInstance().build(
-                StringDecoder.decode(
-                    byteArrayOf(),
-                    byteArrayOf()
-                )
+                "/variant/SearchActivity"
             ).navigation()
         }
 
@@ -216,10 +213,7 @@ class HomeFragment2 : LayoutBaseFragment() {
     private fun isLoggedIn(): Boolean {
         if (LoginManager.isLoggedIn()) return true
         ARouter.getInstance().build(
-            StringDecoder.decode(
-                byteArrayOf(),
-                byteArrayOf()
-            )
+            "/variant/LocationPermissionActivity"
         ).navigation()
         return false
     }
