@@ -1,5 +1,5 @@
 // Stand-in for AMap search's Inputtips (com.amap.api:search), which asks AMap's server: this one
-// answers from the place list in the app's assets (amap_tips.json), matching the keyword in the
+// answers from the place list beside it (amap_tips.json, on the classpath), matching the keyword in the
 // tip's name or address and the city by region code or district.
 package com.amap.api.services.help;
 
@@ -25,12 +25,10 @@ public class Inputtips {
     public static final int CODE_SUCCESS = 1000;
     public static final int CODE_FAILURE = 1900;
 
-    private final Context context;
     private final InputtipsQuery query;
     private InputtipsListener listener;
 
     public Inputtips(Context context, InputtipsQuery query) {
-        this.context = context.getApplicationContext();
         this.query = query;
     }
 
@@ -42,7 +40,7 @@ public class Inputtips {
         new Thread(() -> {
             List<Tip> tips = new ArrayList<>();
             int code = CODE_SUCCESS;
-            try (InputStream in = context.getAssets().open("amap_tips.json")) {
+            try (InputStream in = Inputtips.class.getResourceAsStream("amap_tips.json")) {
                 JSONArray all = new JSONArray(new String(in.readAllBytes(), StandardCharsets.UTF_8));
                 for (int i = 0; i < all.length(); i++) {
                     Tip tip = read(all.getJSONObject(i));
