@@ -7,6 +7,7 @@ import com.amap.api.maps.MapView
 import com.chideeulog.amphi.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -18,7 +19,9 @@ import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 import unnamed.LocationCache
 import unnamed.SpHelper
+import variant.map.activity.LLActivity
 import variant.map.activity.MapHomeActivity
+import variant.map.activity.S1Activity
 import variant.map.fragment.HomeFragment
 import variant.map.fragment.HomeFragment2
 
@@ -54,11 +57,41 @@ class MapHomeActivityTest {
 
         activity.findViewById<View>(R.id.zoom_out_button)!!.performClick()
         assertEquals(16f, map.zoom)
-        activity.findViewById<View>(R.id.map_type_switch)!!.performClick()
+        val toggle = activity.findViewById<View>(R.id.map_type_switch)!!
+        toggle.performClick()
         assertEquals(AMap.MAP_TYPE_NORMAL, map.mapType)
         assertEquals(AMap.MAP_TYPE_NORMAL, SpHelper.getInt(HomeFragment.KEY_MAP_TYPE, 0))
         // the stored type is the one the next map starts with
         assertEquals(AMap.MAP_TYPE_NORMAL, map(start(MapHomeActivity.MODE_HOME)).mapType)
+        // that page's lifecycle events do not reach this map's permission observer (which would locate again)
+        assertEquals(16f, map.zoom)
+        Thread.sleep(600) // the toggle ignores a second tap within 500 ms
+        toggle.performClick()
+        assertEquals(AMap.MAP_TYPE_SATELLITE, map.mapType)
+        assertEquals(AMap.MAP_TYPE_SATELLITE, SpHelper.getInt(HomeFragment.KEY_MAP_TYPE, 0))
+    }
+
+    @Test
+    fun locateWithoutPermissionOpensThePermissionPageWhoseGrantReachesTheMap() {
+        val activity = start(MapHomeActivity.MODE_HOME)
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.no_permission_layout)!!.visibility)
+        activity.findViewById<View>(R.id.locate_button)!!.performClick()
+        val page = MapTestSupport.routedPage()!!
+        assertEquals(LLActivity::class.java.name, page.component!!.className)
+        MapTestSupport.grantLocation(31.2304, 121.4737)
+        Robolectric.buildActivity(LLActivity::class.java, page).setup()
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.no_permission_layout)!!.visibility)
+        assertEquals(121.4737, map(activity).markers.last().position.longitude, 1e-6)
+    }
+
+    @Test
+    fun navigateOpensTheSearchAndMoreReportsItsMissingPage() {
+        val activity = start(MapHomeActivity.MODE_HOME)
+        activity.findViewById<View>(R.id.nav_entry)!!.performClick()
+        assertEquals(S1Activity::class.java.name, MapTestSupport.routedPage()!!.component!!.className)
+        activity.findViewById<View>(R.id.more_entry)!!.performClick() // no such page here: ARouter reports it lost
+        assertNull(MapTestSupport.routedPage())
     }
 
     @Test
@@ -70,5 +103,8 @@ class MapHomeActivityTest {
         assertEquals(0, map.markers.size)
         assertEquals(LocationCache.location.latitude, map.target.latitude, 1e-6)
         assertEquals(15f, map.zoom)
+        activity.findViewById<View>(R.id.btn_navigate)!!.performClick()
+        val page = MapTestSupport.routedPage()!!
+        assertEquals(LLActivity::class.java.name, page.component!!.className)
     }
 }

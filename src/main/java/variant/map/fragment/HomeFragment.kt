@@ -99,7 +99,7 @@ class HomeFragment : LayoutBaseFragment() {
     private fun checkLocationPermission(): Boolean {
         if (LoginManager.isLoggedIn()) return true
         ARouter.getInstance()
-            .build(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            .build("/variant/LocationPermissionActivity")
             .navigation()
         return false
     }
@@ -129,7 +129,7 @@ class HomeFragment : LayoutBaseFragment() {
     }
 
     private fun observePermissionResult() {
-        LiveEventBus.observeInt(StringDecoder.decode(byteArrayOf(), byteArrayOf()), this) {
+        LiveEventBus.observeInt("location_permission_result", this) {
             if (it == 1) {
                 updateNoPermissionView()
                 initMap()
@@ -190,7 +190,7 @@ class HomeFragment : LayoutBaseFragment() {
                 )
                 if (!checkLocationPermission()) return@setOnClickListener
                 ARouter.getInstance()
-                    .build(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                    .build("/variant/CityActivity")
                     .navigation()
             } else {
                 SpHelper.putBoolean(KEY_CITY_GUIDE, true)
@@ -214,13 +214,13 @@ class HomeFragment : LayoutBaseFragment() {
 
         binding.navEntry.setSingleClickListener {
             ARouter.getInstance()
-                .build(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                .build("/variant/SearchActivity")
                 .navigation()
         }
 
         binding.moreEntry.setSingleClickListener {
             ARouter.getInstance()
-                .build(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                .build("/variant/MoreActivity")
                 .navigation()
         }
 
@@ -228,7 +228,7 @@ class HomeFragment : LayoutBaseFragment() {
             if (aMap?.mapType != 1) {
                 aMap?.mapType = 1
             } else {
-                aMap?.mapType = SpHelper.getInt(KEY_MAP_TYPE, AMap.MAP_TYPE_SATELLITE)
+                aMap?.mapType = 2
             }
             binding.mapTypeSwitch.isSelected = !binding.mapTypeSwitch.isSelected
             binding.mapTypeSwitch.text =
@@ -371,7 +371,7 @@ class HomeFragment : LayoutBaseFragment() {
             binding.cityGuide.setVisible()
             binding.cityGuide.setSingleClickListener {
                 ARouter.getInstance()
-                    .build(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                    .build("/variant/CityActivity")
                     .navigation()
             }
         }
