@@ -2,8 +2,11 @@ package com.jj.module
 
 import android.app.Activity
 import android.app.Dialog
+import android.content.ContentProvider
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.content.pm.PermissionGroupInfo
+import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -18,10 +21,10 @@ import org.robolectric.shadows.ShadowLooper
 import java.time.Duration
 
 /**
- * Starts the app as Android does, under Robolectric: the manifest's Application, then the activity that
- * answers the MAIN/LAUNCHER intent. It prints the activity shown and the texts of its visible views and
- * dialogs; each text in the system property `taps` (comma-separated) is then tapped in turn, following
- * the activities that the app starts. Run by build/start.sh (see the README).
+ * Starts the app as Android does, under Robolectric: the manifest's Application and content providers,
+ * then the activity that answers the MAIN/LAUNCHER intent. It prints the activity shown and the texts of
+ * its visible views and dialogs; each text in the system property `taps` (comma-separated) is then
+ * tapped in turn, following the activities that the app starts. Run by build/start.sh (see the README).
  */
 @RunWith(RobolectricTestRunner::class)
 class AppStart {
@@ -49,6 +52,12 @@ class AppStart {
                     name = "android.permission-group.$it"
                     labelRes = android.R.string.untitled
                 })
+            }
+            // The device's ANDROID_ID, which every device has (Robolectric's has none).
+            Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "3f2a9c7d1e5b8046")
+            // The manifest's content providers, which Android creates when the app's process starts.
+            app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty().forEach {
+                Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it)
             }
             val intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
             val info = app.packageManager.queryIntentActivities(intent, 0).first().activityInfo
