@@ -121,10 +121,12 @@ class AppStart {
             else -> emptyList()
         }
 
+        /** Taps [text] as a finger would: the innermost clickable view that holds it takes the click. */
         fun tap(activity: Activity, text: String) {
             val roots = visibleDialogs().mapNotNull { it.window?.decorView } + activity.window.decorView
             val view = roots.firstNotNullOfOrNull { find(it, text) } ?: error("no visible view shows \"$text\"")
-            view.performClick()
+            generateSequence(view) { it.parent as? View }.firstOrNull { it.isClickable }?.performClick()
+                ?: error("no clickable view holds \"$text\"")
             settle()
         }
 
