@@ -10,12 +10,15 @@ import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.lifecycle.Lifecycle
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import java.time.Duration
@@ -24,7 +27,8 @@ import java.time.Duration
  * Starts the app as Android does, under Robolectric: the manifest's Application and content providers,
  * then the activity that answers the MAIN/LAUNCHER intent. It prints the activity shown and the texts of
  * its visible views and dialogs; each text in the system property `taps` (comma-separated) is then
- * tapped in turn, following the activities that the app starts. Run by build/start.sh (see the README).
+ * tapped in turn, following the activities that the app starts: as on a device, an activity pauses and
+ * stops when another covers it and is destroyed once finished. Run by build/start.sh (see the README).
  */
 @RunWith(RobolectricTestRunner::class)
 class AppStart {
@@ -62,11 +66,11 @@ class AppStart {
             val intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
             val info = app.packageManager.queryIntentActivities(intent, 0).first().activityInfo
             intent.setClassName(info.packageName, info.name)
-            val activity = Robolectric.buildActivity(Class.forName(info.name) as Class<Activity>, intent).setup().get()
-            started.clear()
-            started.add(activity)
+            pages.clear()
+            answered.clear()
+            pages.add(Page(Robolectric.buildActivity(Class.forName(info.name) as Class<Activity>, intent).setup()))
             settle()
-            return activity
+            return pages.last().activity
         }
 
         /** Runs the main looper, advancing its clock, and waits for background work (requests) meanwhile. */
@@ -78,36 +82,79 @@ class AppStart {
             }
         }
 
-        private val started = ArrayList<Activity>()
+        /** An activity the app started, in its task's order, with the lifecycle state it has reached. */
+        private class Page(val controller: ActivityController<out Activity>) {
+            val activity: Activity get() = controller.get()
+            var state = Lifecycle.State.RESUMED
+        }
 
-        /** The activity the app started last (from any of its live activities), created and resumed, or the same one. */
-        fun follow(activity: Activity): Activity {
-            if (activity !in started) started.add(activity)
-            var current = activity
-            while (true) {
-                val (from, next) = started.firstNotNullOfOrNull { a -> shadowOf(a).nextStartedActivity?.let { a to it } }
-                    ?: return started.lastOrNull { !it.isFinishing } ?: current
-                if (next.component == null) {
-                    answerSystemPage(from, next)
-                    continue
+        private val pages = ArrayList<Page>()
+        private val answered = ArrayList<ShadowActivity.PermissionsRequest>()
+
+        private fun Page.pause() {
+            if (state == Lifecycle.State.RESUMED) controller.pause().also { state = Lifecycle.State.STARTED }
+        }
+
+        private fun Page.stop() {
+            pause()
+            if (state == Lifecycle.State.STARTED) controller.stop().also { state = Lifecycle.State.CREATED }
+        }
+
+        private fun Page.resume() {
+            if (state == Lifecycle.State.CREATED) controller.restart()
+            if (state != Lifecycle.State.RESUMED) controller.resume().also { state = Lifecycle.State.RESUMED }
+        }
+
+        /** The page on top: the last one started that has not finished. */
+        private fun top() = pages.lastOrNull { !it.activity.isFinishing }
+
+        /** As Android does once no start is pending: the top page resumed, the others stopped, finished ones destroyed. */
+        private fun arrange(): Boolean {
+            val before = pages.map { it.state }
+            val top = top()
+            pages.forEach { if (it !== top) it.pause() }
+            top?.resume()
+            pages.filter { it !== top }.forEach { page ->
+                page.stop()
+                if (page.activity.isFinishing && page.state == Lifecycle.State.CREATED) {
+                    page.controller.destroy().also { page.state = Lifecycle.State.DESTROYED }
                 }
-                val cls = Class.forName(next.component!!.className) as Class<Activity>
-                current = Robolectric.buildActivity(cls, next).setup().get()
-                started.add(current)
-                settle()
+            }
+            return pages.map { it.state } != before
+        }
+
+        /** Follows the activities the app starts (each covers the one shown), until none is pending; returns the one shown. */
+        fun follow(activity: Activity): Activity {
+            while (true) {
+                val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+                when {
+                    next == null -> if (arrange()) settle() else return top()?.activity ?: activity
+                    next.component == null -> answerSystemPage(next)
+                    else -> {
+                        pages.forEach { it.pause() }
+                        val cls = Class.forName(next.component!!.className) as Class<Activity>
+                        println("== started ${cls.name}")
+                        pages.add(Page(Robolectric.buildActivity(cls, next).setup()))
+                        settle()
+                    }
+                }
             }
         }
 
-        /** A system page: a permission request is allowed, as a user would; any other page is only named. */
-        private fun answerSystemPage(activity: Activity, intent: Intent) {
-            val request = shadowOf(activity).lastRequestedPermission
-            if (intent.action != "android.content.pm.action.REQUEST_PERMISSIONS" || request == null) {
+        /** A system page: an activity's pending permission request is allowed, as a user would; any other page is only named. */
+        private fun answerSystemPage(intent: Intent) {
+            val page = pages.lastOrNull { page ->
+                shadowOf(page.activity).lastRequestedPermission.let { it != null && answered.none { a -> a === it } }
+            }
+            if (intent.action != "android.content.pm.action.REQUEST_PERMISSIONS" || page == null) {
                 println("== system page: ${intent.action} ${intent.data ?: ""}")
                 return
             }
+            val request = shadowOf(page.activity).lastRequestedPermission
+            answered.add(request)
             println("== system permission request: allow ${request.requestedPermissions.toList()}")
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*request.requestedPermissions)
-            activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+            page.activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
                 IntArray(request.requestedPermissions.size))
             settle()
         }
