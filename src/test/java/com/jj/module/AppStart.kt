@@ -3,6 +3,7 @@ package com.jj.module
 import android.app.Activity
 import android.app.Dialog
 import android.content.ContentProvider
+import android.content.ContextWrapper
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.content.pm.PermissionGroupInfo
@@ -159,7 +160,11 @@ class AppStart {
             settle()
         }
 
-        fun visibleDialogs(): List<Dialog> = ShadowDialog.getShownDialogs().filter { it.isShowing }
+        /** The dialogs on screen: not those of a stopped or destroyed page, whose windows are hidden or gone. */
+        fun visibleDialogs(): List<Dialog> = ShadowDialog.getShownDialogs().filter { dialog ->
+            val owner = generateSequence(dialog.context) { (it as? ContextWrapper)?.baseContext }.firstOrNull { it is Activity }
+            dialog.isShowing && pages.none { it.activity === owner && !it.state.isAtLeast(Lifecycle.State.STARTED) }
+        }
 
         fun texts(root: View): List<String> = when {
             !root.isShown -> emptyList()
