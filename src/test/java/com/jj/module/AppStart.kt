@@ -29,7 +29,8 @@ import java.time.Duration
  * then the activity that answers the MAIN/LAUNCHER intent. It prints the activity shown and the texts of
  * its visible views and dialogs; each text in the system property `taps` (comma-separated) is then
  * tapped in turn, following the activities that the app starts: as on a device, an activity pauses and
- * stops when another covers it and is destroyed once finished. Run by build/start.sh (see the README).
+ * stops when another covers it and is destroyed once finished. The step word [HOME] sends the app to the
+ * background and brings it back. Run by build/start.sh (see the README).
  */
 @RunWith(RobolectricTestRunner::class)
 class AppStart {
@@ -39,14 +40,19 @@ class AppStart {
         var activity = launch()
         report(activity)
         System.getProperty("taps").orEmpty().split(',').filter { it.isNotBlank() }.forEach { text ->
-            println("== tap \"$text\"")
-            tap(activity, text)
+            if (text == HOME) home() else {
+                println("== tap \"$text\"")
+                tap(activity, text)
+            }
             activity = follow(activity)
             report(activity)
         }
     }
 
     companion object {
+        /** The step word for the home key followed by the launcher icon. */
+        const val HOME = "home"
+
         /** Creates the launcher activity from the MAIN/LAUNCHER intent and lets its start run. */
         fun launch(): Activity {
             if (System.getProperty("logcat") != null) org.robolectric.shadows.ShadowLog.stream = System.out
@@ -140,6 +146,15 @@ class AppStart {
                     }
                 }
             }
+        }
+
+        /** The home key, then the launcher icon: the shown activity stops with the app in the background, then comes back. */
+        private fun home() {
+            println("== home key, then the launcher icon")
+            pages.forEach { it.stop() }
+            settle()
+            top()?.resume()
+            settle()
         }
 
         /** A system page: an activity's pending permission request is allowed, as a user would; any other page is only named. */
