@@ -1,4 +1,4 @@
 package unnamed
 
-/** The particle path generator handed to the loading animation (the stand-in library draws no paths). */
+/** The particle generator that the loading animation hands to the particle library: it adds no paths of its own. */
 class DefaultParticleInitializer

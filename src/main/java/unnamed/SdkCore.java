@@ -1,4 +1,4 @@
-// Stand-in for the ad SDK core's configuration (SdkCore.getInstance().getConfig()): Android id not disabled.
+// The in-house SDK core's configuration (SdkCore.getInstance().getConfig()): whether the Android id is disabled (not by default).
 package unnamed;
 
 public final class SdkCore {

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.iu.ang.base.net.okhttp.OkHttpBaseNetRequest;
 
-/** Stands in for the ad SDK's base of request controllers: a function name under the backend host. */
+/** The base of the in-house SDK's request controllers: a function's URLs under the backend host, and request builders. */
 public abstract class BaseNetController {
 
     protected Context mContext;

@@ -2,7 +2,7 @@ package com.iu.ang.base.net;
 
 import unnamed.SchedulerProvider;
 
-/** Stands in for the ad SDK's URL helper: every host is the app's backend (backend_base_url). */
+/** Builds the in-house SDK's request URLs: every host is the app's backend (backend_base_url). */
 public final class NetSeverUtils {
 
     private NetSeverUtils() {

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.iu.ang.base.net.okhttp.OkHttpBaseNetRequest;
 
-/** Stands in for the ad SDK's JSON request factory. */
+/** Hands out the builders of the in-house SDK's JSON requests. */
 public final class UniversalJsonNetRequest {
 
     private UniversalJsonNetRequest() {

@@ -1,5 +1,5 @@
 package com.iu.ang.base.services;
 
-/** Stands in for a service interface of the ad SDK (the app registers an implementation by name). */
+/** A service interface of the in-house SDK, under whose name the app registers its implementation. */
 public interface IModuleSceneAdProvider {
 }

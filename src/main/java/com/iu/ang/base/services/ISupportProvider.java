@@ -2,7 +2,7 @@ package com.iu.ang.base.services;
 
 import android.content.Context;
 
-/** Stands in for the ad SDK's service that opens the app's agreement and policy pages. */
+/** The in-house SDK's service that opens the app's agreement and policy pages. */
 public interface ISupportProvider {
 
     void launchAgreementPage(Context context);

@@ -3,7 +3,7 @@ package com.iu.ang.base.services;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-/** Stands in for the ad SDK's service registry: service interface name to implementation class. */
+/** The in-house SDK's service registry: service interface name to implementation class. */
 public final class ModuleProvider {
 
     public static final Map<String, Class<?>> PROVIDERS = new ConcurrentHashMap<>();

@@ -1,5 +1,5 @@
-// Stand-in for the scene SDK's web page (com.iu.ang, not served by the registry): shows the page
-// named by the "url" extra in a WebView, with the "title" extra as the activity title.
+// The in-house SDK's web page: shows the page named by the "url" extra in a WebView, with the
+// "title" extra as the activity title.
 package com.iu.ang.major.activity;
 
 import android.app.Activity;

@@ -10,7 +10,7 @@ import unnamed.AdCacheManager;
 import unnamed.JsonBody;
 
 /**
- * Stands in for the ad SDK's JSON request: sends the body through the app's request layer
+ * A JSON request of the in-house SDK: sends the body through the app's request layer
  * (AdCacheManager) and hands the answer's data, or a VolleyError "code msg", to the listeners.
  */
 public class OkHttpBaseNetRequest {

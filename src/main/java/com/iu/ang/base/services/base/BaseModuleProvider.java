@@ -1,5 +1,5 @@
 package com.iu.ang.base.services.base;
 
-/** Stands in for the ad SDK's base of service implementations. */
+/** The base of the in-house SDK's service implementations. */
 public abstract class BaseModuleProvider {
 }

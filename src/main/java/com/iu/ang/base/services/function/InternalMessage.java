@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.iu.ang.base.services.function.common.CallBackListener;
 
-/** Stands in for the ad SDK's in-app message service, which the app implements. */
+/** The in-house SDK's in-app message service, which the app implements. */
 public interface InternalMessage {
 
     void hasNewMessage(CallBackListener<Boolean> listener);

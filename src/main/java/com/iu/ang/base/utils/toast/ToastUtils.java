@@ -1,4 +1,4 @@
-// Stand-in for the scene SDK's toast helper (com.iu.ang, not served by the registry).
+// The in-house SDK's toast helper: shows the text in a short toast.
 package com.iu.ang.base.utils.toast;
 
 import android.content.Context;

@@ -1,6 +1,6 @@
 package com.iu.ang.framework.statistics.cache.repository;
 
-/** Stands in for the ad SDK's statistics record: an event name and how often it happened. */
+/** The in-house SDK's statistics record: an event name and how often it happened. */
 public class Stat {
 
     public final String name;
