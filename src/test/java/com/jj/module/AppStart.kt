@@ -12,6 +12,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.lifecycle.Lifecycle
+import androidx.startup.AppInitializer
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -22,6 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.util.ReflectionHelpers
 import java.time.Duration
 
 /**
@@ -66,7 +68,9 @@ class AppStart {
             }
             // The device's ANDROID_ID, which every device has (Robolectric's has none).
             Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "3f2a9c7d1e5b8046")
-            // The manifest's content providers, which Android creates when the app's process starts.
+            // The manifest's content providers, which Android creates when the app's process starts. The process is
+            // new: androidx.startup has run no initializer yet (its singleton outlives earlier tests in the same JVM).
+            ReflectionHelpers.setStaticField(AppInitializer::class.java, "sInstance", null)
             app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty().forEach {
                 Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it)
             }
