@@ -58,7 +58,8 @@ class KitPagesTest {
         val page = Robolectric.buildActivity(OppoPushActivity::class.java, intent).setup().get()
 
         val info = PushManager.getInstance(app).handled.last()
-        assertEquals(1, info.passThrough)
+        assertEquals(1, info.responseType)
+        assertEquals(0, info.passThrough)
         assertEquals("{\"page\":2}", info.responseParams)
         assertTrue(page.isFinishing)
     }

@@ -45,8 +45,8 @@ public class OppoPushActivity extends AppCompatActivity {
             PushManager sdkManager = PushManager.getInstance(getApplicationContext());
             {
                 PushMessageInfo pushMessageInfo = new PushMessageInfo();
-                pushMessageInfo.setPassThrough(passThrough);
-                pushMessageInfo.setResponseType(0);
+                pushMessageInfo.setPassThrough(0);
+                pushMessageInfo.setResponseType(passThrough);
                 pushMessageInfo.setResponseParams(params);
                 sdkManager.handlePushMessage(pushMessageInfo);
             }
