@@ -171,7 +171,7 @@ public class CommonTitleBar extends FrameLayout {
         this.barStyle = i;
         this.barBgColor = i == 1 ? this.lightBarBgColor : this.darkBarBgColor;
         this.backIconRes = i == 1 ? R.drawable.icon_common_back_black : R.drawable.icon_common_back_white;
-        this.barTitleColor = Color.parseColor(i == 1 ? StringDecoder.decode(new byte[]{21, 15, 56, 106, 87, -79, -110, -67, 62, -43, 109, -121, 70, -45, -82, -84}, new byte[]{}) : StringDecoder.decode(new byte[]{34, 87, -53, 71, 83, 108, -48, 89, 11, 3, 101, -91, -9, -70, -114, 22}, new byte[]{}));
+        this.barTitleColor = Color.parseColor(i == 1 ? "#FF333333" : "#FFFFFFFF");
         this.rootLayout.setBackgroundColor(this.barBgColor);
         this.ivBack.setImageResource(this.backIconRes);
         this.tvTitle.setTextColor(this.barTitleColor);

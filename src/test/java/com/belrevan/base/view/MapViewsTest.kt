@@ -4,6 +4,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
+import android.graphics.drawable.ColorDrawable
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
@@ -77,5 +78,16 @@ class MapViewsTest {
         assertEquals(View.GONE, bar.findViewById<View>(com.valroto.kt.ui.R.id.indicator)!!.visibility)
         bar.findViewById<View>(com.valroto.kt.ui.R.id.iv_back)!!.performClick()
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun titleBarStyleSwitchesTitleAndBackgroundColours() {
+        val bar = CommonTitleBar(activity)
+        bar.setBarStyle(2)
+        assertEquals(Color.WHITE, bar.tvTitle.currentTextColor)
+        assertEquals(Color.parseColor("#FF1A1A1A"), (bar.rootLayout.background as ColorDrawable).color)
+        bar.setBarStyle(1)
+        assertEquals(Color.parseColor("#FF333333"), bar.tvTitle.currentTextColor)
+        assertEquals(Color.WHITE, (bar.rootLayout.background as ColorDrawable).color)
     }
 }
