@@ -23,6 +23,13 @@ class HygasActivity : AbstractActivity<ActivityUninstallLoadingBinding>() {
         viewModel = ViewModelProvider(this).get(HygasViewModel::class.java)
         binding.ivAppIconUninstall.setImageDrawable(applicationInfo.loadIcon(packageManager))
         particleSystem = ParticleManager()
+        // When loading ends, hand the shortcut's intent on to the uninstall feedback page
+        viewModel.loading.observe(this) { loading ->
+            if (!loading) {
+                startActivity(intent.setClass(this, UtyqywtfActivity::class.java))
+                finish()
+            }
+        }
         lifecycleScope.launch { startLoadingAnimation(this@HygasActivity) }
     }
 

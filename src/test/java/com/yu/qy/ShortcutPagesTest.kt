@@ -24,25 +24,22 @@ class ShortcutPagesTest {
     private val app = RuntimeEnvironment.getApplication()
 
     @Test
-    fun shortcutForwardsItsIntentToTheLoadingPageAndCloses() {
+    fun shortcutChainEndsOnTheFeedbackPageWithItsIntent() {
         val shortcut = Robolectric.buildActivity(HyqugActivity::class.java, Intent().putExtra("from", "shortcut")).setup().get()
-
-        val next = shadowOf(app).nextStartedActivity
-        assertEquals(HygasActivity::class.java.name, next.component!!.className)
-        assertEquals("shortcut", next.getStringExtra("from"))
+        val loading = shadowOf(app).nextStartedActivity
+        assertEquals(HygasActivity::class.java.name, loading.component!!.className)
         assertTrue(shortcut.isFinishing)
-    }
 
-    @Test
-    fun loadingAnimationHidesTheIconAndStopsLoading() {
-        val page = Robolectric.buildActivity(HygasActivity::class.java).setup().get()
+        val page = Robolectric.buildActivity(HygasActivity::class.java, loading).setup().get()
         assertEquals(true, page.viewModel.loading.value)
-
         ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS)
         ShadowLooper.idleMainLooper(2000, TimeUnit.MILLISECONDS)
 
         assertEquals(View.GONE, page.binding.ivAppIconUninstall.visibility)
-        assertEquals(false, page.viewModel.loading.value)
+        val feedback = shadowOf(app).nextStartedActivity
+        assertEquals(UtyqywtfActivity::class.java.name, feedback.component!!.className)
+        assertEquals("shortcut", feedback.getStringExtra("from"))
+        assertTrue(page.isFinishing)
     }
 
     private fun feedbackPage() = Robolectric.buildActivity(UtyqywtfActivity::class.java).setup().get().also {
