@@ -23,11 +23,15 @@ class PureUtilitiesTest {
     private fun reader(json: String) = JsonReader.of(Buffer().writeUtf8(json))
 
     @Test
-    fun stringDecoderRunsTheXxteaRoundsOverPaddedWords() {
+    fun stringDecoderInvertsTheXxteaCipher() {
         assertEquals("", StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         val words = XxteaCipher.decrypt("camera".toByteArray(), byteArrayOf())
         assertEquals("0802e5801004c70b", words.joinToString("") { "%02x".format(it) }) // XXTEA(pad("camera"), zero key)
-        assertEquals(String(words, Charsets.UTF_8), StringDecoder.decode("camera".toByteArray(), byteArrayOf()))
+        assertEquals("camera", StringDecoder.decode(words, byteArrayOf()))
+        val key = "0123456789abcdef".toByteArray()
+        for (text in listOf("ab", "定位权限", "location_permission_granted")) { // one word, a whole pad word, many words
+            assertEquals(text, StringDecoder.decode(XxteaCipher.decrypt(text.toByteArray(), key), key))
+        }
     }
 
     @Test
