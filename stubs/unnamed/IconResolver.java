@@ -1,10 +1,13 @@
-// Stand-in for the analytics vendor's icon/launch resolver: remembers the configuration applied at
-// start-up and answers the notification icon and the original launch activity from it.
+// Stand-in for the analytics vendor's start-up and icon/launch resolver: starts the Sensors SDK with
+// the configuration applied at start-up, and answers the notification icon and the original launch
+// activity from it.
 package unnamed;
 
 import android.app.Application;
 
 import com.blankj.utilcode.util.Utils;
+import com.sensorsdata.analytics.android.sdk.SAConfigOptions;
+import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
 
 public final class IconResolver {
     private static final IconResolver INSTANCE = new IconResolver();
@@ -18,6 +21,9 @@ public final class IconResolver {
     public static void apply(Application application, SensorsConfig config) {
         INSTANCE.iconRes = config.getAbTestIcon();
         solarParams = new SolarParams(config.getLaunchActivity());
+        // Events wait in the SDK's store until its server takes them
+        SAConfigOptions options = new SAConfigOptions(config.getTestChannel() ? config.getTestServerUrl() : config.getServerUrl());
+        SensorsDataAPI.startWithConfigOptions(application, options.setFlushInterval(config.getFlushInterval()));
     }
 
     public static SolarParams getSolarParams() {

@@ -1,10 +1,15 @@
 // Stand-in for the analytics vendor's start-up configuration (SensorsConfig and its Builder):
-// keeps the values it is given; IconResolver reads the icon and the launch activity.
+// keeps the values it is given; IconResolver reads the icon, the launch activity and what the
+// Sensors SDK is started with.
 package unnamed
 
 class SensorsConfig private constructor(val values: Map<String, Any?>) {
     val abTestIcon: Int get() = values["abTestIcon"] as? Int ?: 0
     val launchActivity: Class<*>? get() = values["launchActivity"] as? Class<*>
+    val serverUrl: String? get() = values["serverUrl"] as? String
+    val testServerUrl: String? get() = values["testServerUrl"] as? String
+    val testChannel: Boolean get() = values["testChannel"] == true
+    val flushInterval: Int get() = (values["flushInterval"] as? String)?.toIntOrNull() ?: 0
 
     class Builder {
         private val values = HashMap<String, Any?>()

@@ -59,6 +59,16 @@ class ShortcutPagesTest {
         assertEquals("页面设计不美观", page.selectedReason)
         assertEquals(listOf(false, true), page.reasons.take(2).map { it.selected })
         assertEquals(View.VISIBLE, page.binding.maskView.visibility)
+        // The analytics SDK keeps the submit event in its store (its server is not reachable here)
+        val events = Uri.parse("content://${app.packageName}.SensorsDataContentProvider/events")
+        val deadline = System.currentTimeMillis() + 5000
+        var stored = ""
+        while (!stored.contains("点击提交并卸载") && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            stored = app.contentResolver.query(events, arrayOf("data"), null, null, null)!!
+                .use { generateSequence { if (it.moveToNext()) it.getString(0) else null }.joinToString("\n") }
+        }
+        assertTrue(stored, stored.contains("\"activity_state\":\"点击提交并卸载\",\"object_string\":\"页面设计不美观\""))
     }
 
     @Test
