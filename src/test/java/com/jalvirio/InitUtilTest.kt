@@ -32,7 +32,7 @@ class InitUtilTest {
         assertNotNull(shadowOf(manager).getNotification("", 9966).contentView)
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         val deadline = System.currentTimeMillis() + 5000
-        while (ConfigManager.getNotificationTwoShowNum() == 0 && System.currentTimeMillis() < deadline) Thread.sleep(20)
+        while ((ConfigManager.getNotificationOneShowNum() == 0 || ConfigManager.getNotificationTwoShowNum() == 0) && System.currentTimeMillis() < deadline) Thread.sleep(20)
         Thread.sleep(100)
         assertEquals(1, ConfigManager.getNotificationOneShowNum())
         assertEquals(1, ConfigManager.getNotificationTwoShowNum())
