@@ -24,25 +24,22 @@ class ShortcutPagesTest {
     private val app = RuntimeEnvironment.getApplication()
 
     @Test
-    fun shortcutForwardsItsIntentToTheLoadingPageAndCloses() {
+    fun shortcutChainEndsOnTheFeedbackPageWithItsIntent() {
         val shortcut = Robolectric.buildActivity(HyqugActivity::class.java, Intent().putExtra("from", "shortcut")).setup().get()
-
-        val next = shadowOf(app).nextStartedActivity
-        assertEquals(HygasActivity::class.java.name, next.component!!.className)
-        assertEquals("shortcut", next.getStringExtra("from"))
+        val loading = shadowOf(app).nextStartedActivity
+        assertEquals(HygasActivity::class.java.name, loading.component!!.className)
         assertTrue(shortcut.isFinishing)
-    }
 
-    @Test
-    fun loadingAnimationHidesTheIconAndStopsLoading() {
-        val page = Robolectric.buildActivity(HygasActivity::class.java).setup().get()
+        val page = Robolectric.buildActivity(HygasActivity::class.java, loading).setup().get()
         assertEquals(true, page.viewModel.loading.value)
-
         ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS)
         ShadowLooper.idleMainLooper(2000, TimeUnit.MILLISECONDS)
 
         assertEquals(View.GONE, page.binding.ivAppIconUninstall.visibility)
-        assertEquals(false, page.viewModel.loading.value)
+        val feedback = shadowOf(app).nextStartedActivity
+        assertEquals(UtyqywtfActivity::class.java.name, feedback.component!!.className)
+        assertEquals("shortcut", feedback.getStringExtra("from"))
+        assertTrue(page.isFinishing)
     }
 
     private fun feedbackPage() = Robolectric.buildActivity(UtyqywtfActivity::class.java).setup().get().also {
@@ -62,6 +59,16 @@ class ShortcutPagesTest {
         assertEquals("页面设计不美观", page.selectedReason)
         assertEquals(listOf(false, true), page.reasons.take(2).map { it.selected })
         assertEquals(View.VISIBLE, page.binding.maskView.visibility)
+        // The analytics SDK keeps the submit event in its store (its server is not reachable here)
+        val events = Uri.parse("content://${app.packageName}.SensorsDataContentProvider/events")
+        val deadline = System.currentTimeMillis() + 5000
+        var stored = ""
+        while (!stored.contains("点击提交并卸载") && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            stored = app.contentResolver.query(events, arrayOf("data"), null, null, null)!!
+                .use { generateSequence { if (it.moveToNext()) it.getString(0) else null }.joinToString("\n") }
+        }
+        assertTrue(stored, stored.contains("\"activity_state\":\"点击提交并卸载\",\"object_string\":\"页面设计不美观\""))
     }
 
     @Test
