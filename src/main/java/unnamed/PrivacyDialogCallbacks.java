@@ -38,6 +38,8 @@ public final class PrivacyDialogCallbacks {
             if (agreed) {
                 PrivacyConsentStore.markAgreed(true);
                 onAgreed.run();
+            } else {
+                activity.finish(); // 不同意: nothing is stored and the app closes; the next start asks again
             }
         }));
         dialog.show(manager, TAG);

@@ -43,13 +43,14 @@ class LaunchFlowTest {
     }
 
     @Test
-    fun disagreeDismissesTheDialogAndStoresNoConsent() {
+    fun disagreeStoresNoConsentAndClosesTheLauncher() {
         val activity = AppStart.launch()
         AppStart.tap(activity, "不同意")
 
         assertTrue(AppStart.visibleDialogs().isEmpty())
         assertFalse(PrivacyConsentStore.isAgreed())
         assertNull(shadowOf(activity).nextStartedActivity)
+        assertTrue(activity.isFinishing)
     }
 
     @Test
