@@ -1,6 +1,9 @@
 package com.jj.module
 
+import android.app.Activity
 import androidx.viewpager.widget.ViewPager
+import com.alibaba.android.arouter.launcher.ARouter
+import com.belrevan.courier.activity.LocationPermissionActivity
 import com.jj.module.guide.GGActivity
 import com.jj.module.launch.L2Activity
 import com.jj.module.main.MainViewModel
@@ -60,6 +63,14 @@ class LaunchFlowTest {
 
         assertEquals(L2Activity::class.java, activity.javaClass)
         assertTrue(AppStart.visibleDialogs().none { AppStart.texts(it.window!!.decorView).contains("同意") })
+    }
+
+    @Test
+    fun theAppsRouteTablesOpenTheBasePermissionPage() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        ARouter.getInstance().build("/base/LocationPermissionActivity").navigation(activity)
+
+        assertEquals(LocationPermissionActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 
     @Test
