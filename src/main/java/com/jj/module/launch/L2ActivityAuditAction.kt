@@ -12,7 +12,7 @@ class L2ActivityAuditAction(
 
     override fun invoke() {
         // Use the stored ids when the flag is set, otherwise init the ad manager
-        if (SpHelper.getBoolean(StringDecoder.decode(byteArrayOf(), byteArrayOf()))) {
+        if (SpHelper.getBoolean("ad_ids_stored")) {
             AdSdkManager.setIds(
                 ParamReader.readInt(StringDecoder.decode(byteArrayOf(), byteArrayOf()), -1),
                 ParamReader.readInt(StringDecoder.decode(byteArrayOf(), byteArrayOf()), -1),
