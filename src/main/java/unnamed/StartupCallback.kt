@@ -1,6 +1,7 @@
 package unnamed
 
 import android.app.Activity
+import com.jalvirio.InitUtil
 import com.jj.module.main.SharedTabsClearer
 import com.jj.module.main.SharedTabsUpdater
 import com.valroto.kt.network.response.IResponse
@@ -22,26 +23,35 @@ interface StartupCallback {
 
     fun loadAd()
 
+    /**
+     * On 同意 the dialog's callback has already run the page's set-up, so there the review answer only sets the
+     * review mode and fetches the plaque config; on a start with consent given the answer runs the page's follow-up.
+     */
     fun attach(activity: Activity) {
         if (needsPrivacy()) {
-            afterConsent(activity)
+            afterConsent(activity, ::doSomethingAfterAuditRequest)
         } else {
-            showPrivacyDialog(BooleanCallback { agreed -> if (agreed) afterConsent(activity) })
+            showPrivacyDialog(BooleanCallback { agreed ->
+                if (agreed) afterConsent(activity) { isPass ->
+                    InitUtil.setReviewModel(isPass)
+                    TablePlaqueManager.showOrDelay()
+                }
+            })
         }
     }
 
-    /** The review request, and the main screen's tabs loaded ahead into the shared tab cache. */
-    private fun afterConsent(activity: Activity) {
+    /** The review request, whose answer (passed, not passed or failed) goes to [afterAudit], and the main screen's tabs loaded ahead into the shared tab cache. */
+    private fun afterConsent(activity: Activity, afterAudit: (Boolean) -> Unit) {
         TabRepository(activity).load(SharedTabsUpdater, SharedTabsClearer)
         AdCacheManager.findCachedLoader(SchedulerProvider.getScheduler(AUDIT_PATH))
             .request(object : IResponse<JSONObject> {
                 override fun onSuccess(data: JSONObject?) {
-                    doSomethingAfterAuditRequest(data?.optBoolean("pass") == true)
+                    afterAudit(data?.optBoolean("pass") == true)
                     loadAd()
                 }
 
                 override fun onFailure(code: String, msg: String) {
-                    doSomethingAfterAuditRequest(false)
+                    afterAudit(false)
                     loadAd()
                 }
             })

@@ -5,7 +5,6 @@ import androidx.viewpager.widget.ViewPager
 import com.alibaba.android.arouter.launcher.ARouter
 import com.belrevan.courier.activity.LocationPermissionActivity
 import com.jj.module.guide.GGActivity
-import com.jj.module.launch.L2Activity
 import com.jj.module.main.MainViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -17,7 +16,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.Backend
+import unnamed.DeviceInfo
 import unnamed.PrivacyConsentStore
+import unnamed.SpHelper
 import variant.map.fragment.HomeFragment
 import variant.map.fragment.MeFragment
 import java.io.File
@@ -33,12 +34,15 @@ class LaunchFlowTest {
         var activity = AppStart.launch()
         AppStart.tap(activity, "同意")
         assertTrue(PrivacyConsentStore.isAgreed())
+        assertEquals(1, AppStart.visibleDialogs().size) // one set-up: one location guide, one run counted
+        assertEquals(1, SpHelper.getInt("run_times", 0))
         AppStart.tap(activity, "OK")
         activity = AppStart.follow(activity)
         assertEquals(GGActivity::class.java, activity.javaClass)
 
         AppStart.tap(activity, "跳过")
         val main = AppStart.follow(activity) as MMActivity
+        assertTrue(AppStart.visibleDialogs().isEmpty())
         val pager = main.findViewById<ViewPager>(R.id.view_pager)
         assertEquals(2, pager.adapter!!.count)
         assertTrue(pager.adapter!!.instantiateItem(pager, 0) is HomeFragment)
@@ -57,12 +61,20 @@ class LaunchFlowTest {
     }
 
     @Test
-    fun secondStartWithConsentShowsNoDialog() {
+    fun startsAfterConsentReachTheMainScreenWhetherTheReviewPassesOrFails() {
         PrivacyConsentStore.markAgreed(true)
-        val activity = AppStart.launch()
-
-        assertEquals(L2Activity::class.java, activity.javaClass)
-        assertTrue(AppStart.visibleDialogs().none { AppStart.texts(it.window!!.decorView).contains("同意") })
+        // Passed: the set-up runs and guides to the location permission; failed (no answer served): review mode, no guide.
+        for ((served, guide) in listOf(answers("audit", "tabs", "tablePlaque") to true, answers("tabs", "tablePlaque") to false)) {
+            Backend(served).use {
+                val launcher = AppStart.launch()
+                if (guide) AppStart.tap(launcher, "OK")
+                val wallpaperGuide = AppStart.follow(launcher)
+                AppStart.tap(wallpaperGuide, "跳过")
+                assertEquals(MMActivity::class.java, AppStart.follow(wallpaperGuide).javaClass)
+            }
+        }
+        assertEquals(1, SpHelper.getInt("run_times", 0))
+        assertTrue(DeviceInfo.isBlocked())
     }
 
     @Test
