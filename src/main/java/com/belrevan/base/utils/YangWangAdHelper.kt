@@ -47,7 +47,8 @@ object YangWangAdHelper {
         val activity = ActivityUtils.getTopActivity() ?: return run { callback?.onAdFailed() }
         val pos = adPosId.ifEmpty { INTERSTITIAL_POSITION }
         val loaded = requests[pos]
-        if (loaded != null && loaded.activity === activity && !loaded.finished) {
+        // A ready ad shows over the page it was loaded for, which stays when a page over it (the hot start's) finishes.
+        if (loaded != null && !loaded.finished && (loaded.activity === activity || loaded.current?.isLoaded == true)) {
             loaded.show(callback)
         } else {
             request(activity, pos, null).show(callback)
@@ -101,6 +102,7 @@ object YangWangAdHelper {
         }
 
         private fun showLoaded() {
+            if (activity.isFinishing || activity.isDestroyed) return finish(false)
             if (overlay != null && overlay.parent == null) {
                 activity.addContentView(overlay, ViewGroup.LayoutParams(-1, -1))
             }

@@ -1,7 +1,11 @@
 package com.jj.module.launch
 
 import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import com.jj.module.MMActivity
 import com.jj.module.guide.GGActivity
+import com.qq.e.ads.nativ.NativeExpressADView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -12,13 +16,16 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 import unnamed.ActivityTracker
 import unnamed.Backend
 import unnamed.DeviceInfo
+import unnamed.LaunchConfig
 import unnamed.PrivacyConsentStore
 import unnamed.SpHelper
 import unnamed.TrackerCallback
+import variant.map.activity.S1Activity
 
 @RunWith(RobolectricTestRunner::class)
 class HotStartTest {
@@ -65,5 +72,42 @@ class HotStartTest {
         ShadowLooper.idleMainLooper()
         assertNull(shadowOf(launch.get()).nextStartedActivity)
         assertTrue(launch.get().isFinishing)
+    }
+
+    /** The main screen with the search page over it, whose start loaded the interstitial; then [run], with the backend up. */
+    private fun withAdReadyOnTheSearchPage(run: (ActivityController<MMActivity>, ActivityController<S1Activity>) -> Unit) =
+        Backend(mapOf("api/ad/position/config" to """{"code":0,"data":{"adPositionType":3,"adConfig":[{"adPlatform":"GDT","adId":"g1"}]}}""")).use {
+            PrivacyConsentStore.markAgreed(true)
+            val main = Robolectric.buildActivity(MMActivity::class.java).setup()
+            val search = Robolectric.buildActivity(S1Activity::class.java).setup()
+            Backend.await { LaunchConfig.isAdReady() }
+            run(main, search)
+        }
+
+    /** Sends [page]'s app to the background and back, then runs the hot-start page that the tracker opened. */
+    private fun hotStart(page: ActivityController<out Activity>): ActivityController<L1Activity> {
+        page.pause().stop()
+        page.restart().resume()
+        val launch = Robolectric.buildActivity(L1Activity::class.java, shadowOf(page.get()).nextStartedActivity).setup()
+        ShadowLooper.idleMainLooper()
+        return launch.pause().stop().destroy()
+    }
+
+    @Test
+    fun readyAdShowsOverThePageBelowTheHotStartPageAndItsCloseOpensTheWallpaperGuide() = withAdReadyOnTheSearchPage { _, search ->
+        val launch = hotStart(search)
+        val ad = generateSequence(search.get().findViewById<View>(android.R.id.content)) { (it as? ViewGroup)?.getChildAt(it.childCount - 1) }
+            .filterIsInstance<NativeExpressADView>().first()
+        assertNull(shadowOf(launch.get()).nextStartedActivity)
+
+        ad.close()
+        assertEquals(GGActivity::class.java.name, shadowOf(launch.get()).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun readyAdWhosePageIsGoneFailsToShowAndTheWallpaperGuideOpens() = withAdReadyOnTheSearchPage { main, search ->
+        search.pause().stop().destroy()
+        val launch = hotStart(main)
+        assertEquals(GGActivity::class.java.name, shadowOf(launch.get()).nextStartedActivity.component!!.className)
     }
 }
