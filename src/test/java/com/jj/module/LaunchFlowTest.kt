@@ -89,6 +89,7 @@ class LaunchFlowTest {
     fun failedTabRequestIsRetriedOnceThenTheTabsAreEmpty() = Backend(emptyMap()).use { backend ->
         MainViewModel.setSharedTabs(null)
         val main = Robolectric.buildActivity(MMActivity::class.java).setup().get()
+        Backend.await { main.findViewById<ViewPager>(R.id.view_pager).adapter != null } // the tabs after the retry
         AppStart.settle(2)
 
         assertEquals(2, backend.requests("api/config/tabs"))
