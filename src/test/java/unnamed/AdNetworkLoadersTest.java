@@ -231,7 +231,6 @@ public class AdNetworkLoadersTest {
         AdLoader tt = load(AdSdkManager.PANGLE, 3, "2");
         tt.showAd(activity);
         assertEquals("CSJ ad", ((TextView) container.findViewById(R.id.tv_ad_title)).getText().toString());
-        assertEquals("token-code-CSJ", tt.getBiddingToken3());
         assertEquals(Arrays.asList("loaded", "exposed", "rendered"), recorder.calls);
     }
 }

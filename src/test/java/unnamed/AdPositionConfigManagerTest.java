@@ -14,7 +14,6 @@ import com.iu.ang.adcore.ad.data.PreLoadBean;
 import com.iu.ang.adcore.ad.loader.config.AdProdID2PosAdIDBean;
 import com.iu.ang.adcore.ad.loader.AdLoader;
 import com.iu.ang.base.net.ICommonRequestListener;
-import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -31,9 +31,9 @@ public class AdPositionConfigManagerTest {
     private static final String SERVED = "{\"code\":0,\"data\":{\"vAdPosId\":\"v1\",\"stgId\":\"s9\",\"showLimit\":3,"
             + "\"adPositionType\":3,\"adConfig\":[{\"adPlatform\":\"Baidu\",\"adId\":\"b1\"}]}}";
     private static final String SERVER_BUSY = "{\"code\":4001,\"msg\":\"busy\"}";
-    private final String[] body = {SERVED};
+    private static final String CONFIG = "api/ad/position/config";
     private Application app;
-    private HttpServer server;
+    private Backend backend;
     private PositionConfigBean bean;
     private Integer failCode;
 
@@ -42,12 +42,12 @@ public class AdPositionConfigManagerTest {
         app = RuntimeEnvironment.getApplication();
         AdSdkManager.init(app, false);
         AdPositionConfigManager.instance = null;
-        server = AdTestSupport.startBackend(body);
+        backend = new Backend(Collections.singletonMap(CONFIG, SERVED));
     }
 
     @After
     public void tearDown() {
-        server.stop(0);
+        backend.close();
     }
 
     private void request(String adId) throws InterruptedException {
@@ -64,7 +64,7 @@ public class AdPositionConfigManagerTest {
                 failCode = code;
             }
         }));
-        AdTestSupport.await(() -> bean != null || failCode != null);
+        Backend.await(() -> bean != null || failCode != null);
     }
 
     @Test
@@ -86,7 +86,7 @@ public class AdPositionConfigManagerTest {
     @Test
     public void serverErrorFallsBackToStoredThenPresetElseFails() throws Exception {
         request("3002");
-        body[0] = SERVER_BUSY;
+        backend.answer(CONFIG, SERVER_BUSY);
         request("3002");
         assertTrue(bean.isLocalCacheConfig());
         assertEquals("s9", bean.getStgId());
@@ -104,11 +104,10 @@ public class AdPositionConfigManagerTest {
     @Test
     public void noConnectionDoesNotFallBack() throws Exception {
         request("3003");
-        server.stop(0);
+        backend.close();
         request("3003");
         assertNull(bean);
         assertEquals(Integer.valueOf(-500), failCode);
-        server = AdTestSupport.startBackend(body);
     }
 
     @Test
@@ -141,23 +140,26 @@ public class AdPositionConfigManagerTest {
     @Test
     @SuppressWarnings("unchecked")
     public void highEcpmPoolsPreloadAndProductMappingAreFetched() throws Exception {
-        body[0] = "{\"code\":0,\"data\":{\"poolConfigs\":[{\"adPoolId\":\"p1\",\"adConfig\":[{\"adId\":\"x\"}]}],"
+        String served = "{\"code\":0,\"data\":{\"poolConfigs\":[{\"adPoolId\":\"p1\",\"adConfig\":[{\"adId\":\"x\"}]}],"
                 + "\"adPositionIds\":[\"1001\"],\"list\":[{\"adProductId\":\"a\",\"adPositionId\":\"1001\"}]}}";
+        for (String path : Arrays.asList("high-ecpm", "preload", "prod-mapping")) {
+            backend.answer("api/ad/position/" + path, served);
+        }
         Object[] got = new Object[4];
         AdPositionConfigManager manager = AdPositionConfigManager.getInstance(app);
         manager.requestHighEcpmConfig(into(got, 0));
         manager.requestPreLoad(into(got, 1));
         manager.requestAdProdIdMapping(into(got, 2));
-        AdTestSupport.await(() -> got[0] != null && got[1] != null && got[2] != null);
+        Backend.await(() -> got[0] != null && got[1] != null && got[2] != null);
         PositionConfigBean pool = ((HighEcpmPositionConfigBean) got[0]).poolConfigs.get(0);
         assertEquals("p1", pool.getCpAdPosId());
         assertEquals("p1", pool.getAdConfig().get(0).getAdPositionID());
         assertEquals(Arrays.asList("1001"), ((PreLoadBean) got[1]).adPositionIds);
         assertEquals("a", ((List<AdProdID2PosAdIDBean>) got[2]).get(0).adProductId);
 
-        body[0] = SERVER_BUSY;
+        backend.answer("api/ad/position/prod-mapping", SERVER_BUSY);
         manager.requestAdProdIdMapping(into(got, 3));
-        AdTestSupport.await(() -> got[3] != null);
+        Backend.await(() -> got[3] != null);
         assertEquals("fail", got[3]);
     }
 }

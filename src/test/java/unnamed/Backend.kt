@@ -11,7 +11,7 @@ class Backend(answers: Map<String, String>) : AutoCloseable {
     private var process: Process
 
     init {
-        (answers + (PROBE to "{}")).forEach { (path, json) -> File(dir, "$path.json").apply { parentFile.mkdirs() }.writeText(json) }
+        (answers + (PROBE to "{}")).forEach { (path, json) -> answer(path, json) }
         val deadline = System.currentTimeMillis() + 60_000
         while (true) {
             process = ProcessBuilder("python3", "stubs/backend/server.py", "8765", dir.path)
@@ -23,6 +23,9 @@ class Backend(answers: Map<String, String>) : AutoCloseable {
         }
         check(process.isAlive) { "backend did not start" }
     }
+
+    /** Serves [json] for [path] from now on. */
+    fun answer(path: String, json: String) = File(dir, "$path.json").apply { parentFile.mkdirs() }.writeText(json)
 
     /** How many requests the server answered for [path]. */
     fun requests(path: String): Int = File(dir, "requests.log").readLines().count { it.contains(" /$path ") }
@@ -37,6 +40,7 @@ class Backend(answers: Map<String, String>) : AutoCloseable {
         private val PROBE = "probe/" + java.util.UUID.randomUUID()
 
         /** Runs the main looper until [done] holds (the answers come from a background thread). */
+        @JvmStatic
         fun await(done: () -> Boolean) {
             val deadline = System.currentTimeMillis() + 15_000
             while (!done() && System.currentTimeMillis() < deadline) {

@@ -10,7 +10,6 @@ import android.widget.FrameLayout;
 import com.belrevan.base.utils.YangWangAdHelper;
 import com.blankj.utilcode.util.Utils;
 import com.qq.e.ads.nativ.NativeExpressADView;
-import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -21,14 +20,16 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class YangWangAdHelperTest {
-    private final String[] body = {"{\"code\":0,\"data\":{\"adPositionType\":3,"
-            + "\"adConfig\":[{\"adPlatform\":\"Kuaishou\",\"adId\":\"not-a-number\"},{\"adPlatform\":\"GDT\",\"adId\":\"g1\"}]}}"};
+    private static final String CONFIG = "api/ad/position/config";
+    private static final String SERVED = "{\"code\":0,\"data\":{\"adPositionType\":3,"
+            + "\"adConfig\":[{\"adPlatform\":\"Kuaishou\",\"adId\":\"not-a-number\"},{\"adPlatform\":\"GDT\",\"adId\":\"g1\"}]}}";
     private final List<String> results = new ArrayList<>();
-    private HttpServer server;
+    private Backend backend;
     private Activity activity;
 
     private final AdCallback callback = new AdCallback() {
@@ -49,12 +50,12 @@ public class YangWangAdHelperTest {
         Utils.init(activity.getApplication());
         AdSdkManager.init(activity.getApplication(), false);
         AdPositionConfigManager.instance = null;
-        server = AdTestSupport.startBackend(body);
+        backend = new Backend(Collections.singletonMap(CONFIG, SERVED));
     }
 
     @After
     public void tearDown() {
-        server.stop(0);
+        backend.close();
     }
 
     @Test
@@ -62,7 +63,7 @@ public class YangWangAdHelperTest {
         com.kwad.sdk.api.KsAdSDK.nextErrorCode = 40003;
         YangWangAdHelper.showAd("2001", callback);
         ViewGroup content = activity.findViewById(android.R.id.content);
-        AdTestSupport.await(() -> content.getChildCount() > 0);
+        Backend.await(() -> content.getChildCount() > 0);
         ViewGroup overlay = (ViewGroup) content.getChildAt(content.getChildCount() - 1);
         NativeExpressADView ad = (NativeExpressADView) ((ViewGroup) overlay.getChildAt(0)).getChildAt(0);
         ad.close();
@@ -72,9 +73,9 @@ public class YangWangAdHelperTest {
 
     @Test
     public void splashFailsWhenNoSourceFills() throws Exception {
-        body[0] = "{\"code\":0,\"data\":{\"adConfig\":[{\"adPlatform\":\"Unknown\",\"adId\":\"x\"}]}}";
+        backend.answer(CONFIG, "{\"code\":0,\"data\":{\"adConfig\":[{\"adPlatform\":\"Unknown\",\"adId\":\"x\"}]}}");
         YangWangAdHelper.showSplash(activity, new FrameLayout(activity), "1001", callback);
-        AdTestSupport.await(() -> !results.isEmpty());
+        Backend.await(() -> !results.isEmpty());
         assertEquals(Arrays.asList("failed"), results);
     }
 }
