@@ -72,6 +72,16 @@ public class YangWangAdHelperTest {
     }
 
     @Test
+    public void csjFeedInterstitialClosesWithoutACrash() throws Exception {
+        backend.answer(CONFIG, "{\"code\":0,\"data\":{\"adPositionType\":3,\"adConfig\":[{\"adPlatform\":\"CSJMediation\",\"adId\":\"c1\"}]}}");
+        YangWangAdHelper.showAd("2001", callback);
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        Backend.await(() -> content.getChildCount() > 0);
+        content.getChildAt(content.getChildCount() - 1).performClick(); // the overlay's close
+        assertEquals(Arrays.asList("closed"), results);
+    }
+
+    @Test
     public void splashFailsWhenNoSourceFills() throws Exception {
         backend.answer(CONFIG, "{\"code\":0,\"data\":{\"adConfig\":[{\"adPlatform\":\"Unknown\",\"adId\":\"x\"}]}}");
         YangWangAdHelper.showSplash(activity, new FrameLayout(activity), "1001", callback);

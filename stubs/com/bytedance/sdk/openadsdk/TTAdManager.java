@@ -3,22 +3,24 @@ package com.bytedance.sdk.openadsdk;
 
 import android.content.Context;
 
+import java.util.ArrayList;
 import java.util.Collections;
 
 public class TTAdManager {
+    /** Loaded ads come in a list the caller may change (and clear), as the SDK hands them. */
     public TTAdNative createAdNative(final Context context) {
         return new TTAdNative() {
             @Override
             public void loadBannerExpressAd(AdSlot slot, NativeExpressAdListener listener) {
                 if (!TTAdSdk.takeError(listener::onError)) {
-                    listener.onNativeExpressAdLoad(Collections.singletonList(new TTNativeExpressAd(context, TTAdSdk.nextEcpm)));
+                    listener.onNativeExpressAdLoad(new ArrayList<>(Collections.singletonList(new TTNativeExpressAd(context, TTAdSdk.nextEcpm))));
                 }
             }
 
             @Override
             public void loadFeedAd(AdSlot slot, FeedAdListener listener) {
                 if (!TTAdSdk.takeError(listener::onError)) {
-                    listener.onFeedAdLoad(Collections.singletonList(new TTFeedAd(context, TTAdSdk.nextEcpm, slot.getMediaExtra())));
+                    listener.onFeedAdLoad(new ArrayList<>(Collections.singletonList(new TTFeedAd(context, TTAdSdk.nextEcpm, slot.getMediaExtra()))));
                 }
             }
 
