@@ -132,4 +132,10 @@ public class BaiduRewardVideoAd extends AdLoader {
     public void showAd(Activity activity) {
         rewardVideoAd.show();
     }
+
+    /** Play completion (onAdDismissed) earns the reward; the video stays until its close. */
+    @Override
+    public boolean isRewarded() {
+        return true;
+    }
 }
