@@ -190,6 +190,12 @@ public class GdtExpressAdAdapter extends AdLoader {
         return true;
     }
 
+    @Override
+    public void destroy() {
+        super.destroy();
+        destroyAdView();
+    }
+
     private void destroyAdView() {
         if (adView != null) {
             adView.destroy();

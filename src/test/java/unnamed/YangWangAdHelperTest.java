@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.ViewGroup;
@@ -69,6 +70,7 @@ public class YangWangAdHelperTest {
         ad.close();
         assertEquals(Arrays.asList("closed"), results);
         assertNull(overlay.getParent());
+        assertTrue(ad.destroyed);
     }
 
     @Test
