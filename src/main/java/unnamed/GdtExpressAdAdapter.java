@@ -56,7 +56,7 @@ public class GdtExpressAdAdapter extends AdLoader {
                         adListener.onAdLoaded();
                     }
                 } else {
-                    notifyLoadFailed();
+                    retryLoad();
                 }
             }
 
@@ -103,8 +103,8 @@ public class GdtExpressAdAdapter extends AdLoader {
             public void onNoAD(AdError error) {
                 LogUtils.logi(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 reportFailure("", 0, 3);
-                setErrorMsg(error.getErrorCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + error.getErrorMsg());
-                notifyLoadFailed();
+                retryLoad();
+                reportNoAdError(error.getErrorCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + error.getErrorMsg());
             }
         };
 

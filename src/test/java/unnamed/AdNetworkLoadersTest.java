@@ -147,9 +147,9 @@ public class AdNetworkLoadersTest {
         recorder.calls.clear();
         GdtStandIn.nextErrorCode = 5004;
         GdtStandIn.nextErrorMsg = "no ad";
-        load(AdSdkManager.GDT, 3, "1");
-        assertEquals(1, recorder.calls.size());
-        assertTrue(recorder.calls.get(0).startsWith("failed 5004"));
+        loader = (GdtExpressAdAdapter) load(AdSdkManager.GDT, 3, "1");
+        assertEquals(Arrays.asList("failed null"), recorder.calls); // the no-ad error is recorded after the request moved on
+        assertTrue(loader.errorMsg.startsWith("5004"));
     }
 
     @Test

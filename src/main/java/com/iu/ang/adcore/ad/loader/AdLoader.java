@@ -231,6 +231,16 @@ public class AdLoader {
         }
     }
 
+    /** The load found no ad: the request moves on to its next loader. */
+    public void retryLoad() {
+        notifyLoadFailed();
+    }
+
+    /** Records the network's no-ad error. */
+    public void reportNoAdError(String msg) {
+        setErrorMsg(msg);
+    }
+
     public void recordRenderError(String msg) {
         renderErrorMsg = msg;
         LogUtils.loge(tag, adPosId + " " + codeId + " show failed: " + msg);
