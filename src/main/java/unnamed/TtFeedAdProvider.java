@@ -50,7 +50,7 @@ public class TtFeedAdProvider extends AdLoader {
                     return;
                 }
                 ttFeedAd = ads.get(0);
-                adDelegate = new MediationAdWrapper(ttFeedAd, adListener, null);
+                adDelegate = new TtFeedViewAdapter(ttFeedAd, adListener, TtFeedAdProvider.this);
                 setMediaExtraInfo(ads.get(0).getMediaExtraInfo());
                 if (adListener != null) {
                     adListener.onAdLoaded();
