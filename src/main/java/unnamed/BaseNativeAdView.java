@@ -65,7 +65,7 @@ public abstract class BaseNativeAdView implements NativeAdViewHolder{
         {
             TextView bodyView = getBodyView();
             if (bodyView != null) {
-                bodyView.setText(resolveDescription(adData));
+                bodyView.setText(resolveTitle(adData));
             }
         }
 
@@ -114,14 +114,14 @@ public abstract class BaseNativeAdView implements NativeAdViewHolder{
         {
             TextView titleView = getTitleView();
             if (titleView != null) {
-                titleView.setText(resolveTitle(adData));
+                titleView.setText(adData.getActionText());
             }
         }
 
         {
             TextView ctaView = getCtaView();
             if (ctaView != null) {
-                ctaView.setText(adData.getActionText());
+                ctaView.setText(resolveDescription(adData));
             }
         }
 
