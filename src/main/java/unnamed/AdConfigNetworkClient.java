@@ -23,7 +23,7 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 
 /**
- * Asks the ad backend (base URL: the {@code backend_base_url} setting) for ad configs over Volley. Every
+ * Asks the ad backend (its host from {@link XmsHostAdapter}: the {@code backend_base_url} setting) for ad configs over Volley. Every
  * answer is {@code {"code": 0, "msg": "...", "data": {...}}}; a code other than 0 is an {@link LGServerError}.
  */
 public class AdConfigNetworkClient {
@@ -48,8 +48,9 @@ public class AdConfigNetworkClient {
         return queue;
     }
 
+    /** The ad SDK's host ({@link XmsHostAdapter}) followed by the path. */
     private String url(String path) {
-        return context.getString(com.jj.module.R.string.backend_base_url) + path;
+        return new XmsHostAdapter(context).getHost() + path;
     }
 
     public void fetchConfig(AdPositionRequest request, Response.Listener<PositionConfigBean> listener,

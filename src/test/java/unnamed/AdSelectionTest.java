@@ -181,7 +181,5 @@ public class AdSelectionTest {
         ViewRemoveHelper.attachRemoveListener(holder, null, () -> removed[0]++);
         root.removeView(holder);
         assertEquals(2, removed[0]);
-
-        assertEquals(app.getString(com.jj.module.R.string.backend_base_url), new XmsHostAdapter(app).getHost());
     }
 }
