@@ -13,6 +13,8 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -148,12 +150,12 @@ public final class AdSdkManager {
 
     public static final int POSITION_REWARD = 4;
 
-    /** The loaders of every ad source of a position config, in config order. */
+    /** The loaders of every ad source of a position config (its waterfall sources, then its bidding ones), in config order. */
     public List<AdLoader> createLoaders(Context context, PositionConfigBean config, AdListener listener,
                                         AdContainer container, String adPosId) {
         List<AdLoader> loaders = new ArrayList<>();
-        if (config.getAdConfig() != null) {
-            for (PositionConfigBean.PositionConfigItem item : config.getAdConfig()) {
+        for (List<PositionConfigBean.PositionConfigItem> items : Arrays.asList(config.getAdConfig(), config.getBidConfigs())) {
+            for (PositionConfigBean.PositionConfigItem item : items != null ? items : Collections.<PositionConfigBean.PositionConfigItem>emptyList()) {
                 AdLoader loader = createLoader(context, item, listener, container, adPosId);
                 if (loader != null) {
                     loaders.add(loader);
