@@ -83,6 +83,7 @@ public class AdLoader {
         this.adPosId = adPosId;
         this.codeId = positionConfigItem != null ? positionConfigItem.getAdId() : null;
         this.muted = positionConfigItem != null ? positionConfigItem.getMuted() : 0;
+        this.ecpm = positionConfigItem != null ? positionConfigItem.getEcpm() : 0; // the configured price, until the network gives its own
         this.sourceTag = adSlot != null ? adSlot.getPlatformName() : null;
         this.appId = adSlot != null ? adSlot.getAppId() : null;
         this.tag = "AdLoader_" + getClass().getSimpleName();
