@@ -239,6 +239,11 @@ public class CsjNativeAdLoader extends AdLoader {
             return;
         }
 
+        if (isSplashAd()) { // a splash: the ad in the splash template, which counts down and closes itself
+            showNative();
+            return;
+        }
+
         if (isExpressAd()) {
 
             feedAd.setDislikeCallback(activity,new TTAdDislike.DislikeInteractionCallback() {

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.app.Activity;
 import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.Nullable;
 
@@ -108,6 +110,39 @@ public class KsFeedAdProvider extends AdLoader {
     @Override
     public void showAd(Activity activity) {
         if (feedAd == null || activity == null) {
+            return;
+        }
+        if (isSplashAd()) { // a splash: the feed view in the splash template, which counts down and closes itself
+            adDelegate = new AdDelegate<KsFeedAd>(feedAd, adListener) {
+                @Override
+                public String getTitle() {
+                    return null;
+                }
+
+                @Override
+                public String getDescription() {
+                    return null;
+                }
+
+                @Override
+                public String getIconUrl() {
+                    return null;
+                }
+
+                @Override
+                public List<String> getImageUrls() {
+                    return null;
+                }
+
+                /** The feed view takes its own clicks: it goes into the template's banner container. */
+                @Override
+                public void registerClickableViews(ViewGroup container, List<View> clickViews) {
+                    if (response.getFeedView(activity).getParent() == null) {
+                        container.addView(response.getFeedView(activity));
+                    }
+                }
+            };
+            showNative();
             return;
         }
         if (feedAd.getFeedView(activity).getParent() != null) {

@@ -84,6 +84,16 @@ public class YangWangAdHelperTest {
     }
 
     @Test
+    public void kuaishouSplashEndsAtTheTemplatesCountdown() throws Exception {
+        backend.answer(CONFIG, "{\"code\":0,\"data\":{\"adPositionType\":1,\"adConfig\":[{\"adPlatform\":\"Kuaishou\",\"adId\":\"1\"}]}}");
+        FrameLayout splash = new FrameLayout(activity);
+        activity.setContentView(splash);
+        YangWangAdHelper.showSplash(activity, splash, "1001", callback);
+        Backend.await(() -> !results.isEmpty());
+        assertEquals(Arrays.asList("closed"), results);
+    }
+
+    @Test
     public void splashFailsWhenNoSourceFills() throws Exception {
         backend.answer(CONFIG, "{\"code\":0,\"data\":{\"adConfig\":[{\"adPlatform\":\"Unknown\",\"adId\":\"x\"}]}}");
         YangWangAdHelper.showSplash(activity, new FrameLayout(activity), "1001", callback);

@@ -78,6 +78,19 @@ class LaunchFlowTest {
     }
 
     @Test
+    fun aSplashFilledByAFeedNetworkEndsAndTheLaunchReachesTheMainScreen() {
+        PrivacyConsentStore.markAgreed(true)
+        val splash = """{"code":0,"data":{"adPositionType":1,"adConfig":[{"adPlatform":"CSJMediation","adId":"1"}]}}"""
+        Backend(answers("audit", "tabs", "tablePlaque") + ("api/ad/position/config" to splash)).use {
+            val launcher = AppStart.launch()
+            AppStart.tap(launcher, "OK")
+            val wallpaperGuide = AppStart.follow(launcher)
+            AppStart.tap(wallpaperGuide, "跳过")
+            assertEquals(MMActivity::class.java, AppStart.follow(wallpaperGuide).javaClass)
+        }
+    }
+
+    @Test
     fun theAppsRouteTablesOpenTheBasePermissionPage() {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         ARouter.getInstance().build("/base/LocationPermissionActivity").navigation(activity)
