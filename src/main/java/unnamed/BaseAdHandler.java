@@ -11,7 +11,7 @@ import java.util.List;
 
 /**
  * A strategy group's handling of its loaders' results: the loaders it has seen, the ad requests it makes
- * again and the loaders it hands to the {@link #fallback} chain.
+ * again and the loaders it falls back from, which the {@link #fallback} chain drops.
  */
 public class BaseAdHandler {
     public final AdLoaderContext loaderContext;
@@ -23,7 +23,7 @@ public class BaseAdHandler {
     public String deviceModel = Build.MODEL;
     public String logTag = "AdHandler";
     public String adPosId;
-    public FallbackLoader fallback;
+    public ChainLoaderBase fallback;
 
     public BaseAdHandler(AdLoaderContext loaderContext) {
         this.loaderContext = loaderContext;
@@ -64,6 +64,7 @@ public class BaseAdHandler {
     public void notifyFallback(AdLoader loader) {
         logBuilder.append("fallback ").append(loader != null ? loader.getAdId() : null).append(';');
         if (fallback != null) {
+            fallback.dropLoader(loader);
             fallback.tryNextLoader();
         }
     }

@@ -75,25 +75,27 @@ public class AdSelectionTest {
     public void overLimitAdFallsBackAndSplashWithinLimitSwallowsRequests() {
         PriceLimitedAdHandler handler = new PriceLimitedAdHandler(new AdLoaderContext("app", "sfx"));
         handler.adPosId = "pos1";
-        int[] fallbacks = {0};
-        handler.fallback = () -> ++fallbacks[0] > 0;
+        ChainedAdLoader chain = new ChainedAdLoader(new AdLoaderContext("app", "sfx"), new PositionConfigBean());
+        handler.fallback = chain;
         AppConfig.setPriceMode(AppConfig.MODE_LIMIT, 10.0, null);
 
         AdLoader cheap = loader("a", 3, 5, true, true);
-        handler.onAdLoaded(cheap, null);
-        assertEquals(0, fallbacks[0]);
         AdLoader dear = loader("b", 3, 20, true, true);
+        chain.attached.addAll(Arrays.asList(dear, cheap));
+        handler.onAdLoaded(cheap, null);
         handler.onAdLoaded(dear, null);
         assertEquals(Arrays.asList(cheap, dear), handler.recorded);
         assertEquals(Arrays.asList("pos1"), handler.requests);
-        assertEquals(1, fallbacks[0]);
+        assertEquals(Arrays.asList(cheap), chain.attached);
 
-        handler.onAdRequest("pos1", loader("s", AdLoader.POSITION_SPLASH, 5, true, true));
-        handler.onAdError(loader("s", AdLoader.POSITION_SPLASH, 5, true, true));
+        AdLoader splash = loader("s", AdLoader.POSITION_SPLASH, 5, true, true);
+        chain.attached.add(splash);
+        handler.onAdRequest("pos1", splash);
+        handler.onAdError(splash);
         assertEquals(1, handler.requests.size());
-        assertEquals(1, fallbacks[0]);
-        handler.onAdError(loader("f", 3, 5, true, true));
-        assertEquals(2, fallbacks[0]);
+        assertEquals(Arrays.asList(cheap, splash), chain.attached);
+        handler.onAdError(cheap);
+        assertEquals(Arrays.asList(splash), chain.attached);
     }
 
     private static List<AdCandidate> candidates(int count, String prefix) {

@@ -5,11 +5,15 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import com.baidu.mobads.sdk.api.BaiduStandIn;
 import com.belrevan.base.utils.YangWangAdHelper;
 import com.blankj.utilcode.util.Utils;
+import com.kwad.sdk.api.KsAdSDK;
+import com.qq.e.ads.nativ.GdtStandIn;
 import com.qq.e.ads.nativ.NativeExpressADView;
 
 import org.junit.After;
@@ -71,6 +75,28 @@ public class YangWangAdHelperTest {
         assertEquals(Arrays.asList("closed"), results);
         assertNull(overlay.getParent());
         assertTrue(ad.destroyed);
+    }
+
+    @Test
+    public void theLoadedCandidateWithTheHighestEcpmShowsUnlessOverTheConfigsPriceLimit() throws Exception {
+        GdtStandIn.nextEcpm = 20;
+        BaiduStandIn.nextEcpm = "50";
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        for (int limit : new int[]{0, 40}) {
+            KsAdSDK.nextErrorCode = 40003;
+            backend.answer(CONFIG, "{\"code\":0,\"data\":{\"adPositionType\":3,\"ecpmLimit\":" + limit + ","
+                    + "\"adConfig\":[{\"adPlatform\":\"Kuaishou\",\"adId\":\"1\"},{\"adPlatform\":\"GDT\",\"adId\":\"g1\"}],"
+                    + "\"bidConfigs\":[{\"adPlatform\":\"Baidu\",\"adId\":\"b1\"}]}}");
+            YangWangAdHelper.showAd("2001", callback);
+            Backend.await(() -> content.getChildCount() > 0);
+            ViewGroup overlay = (ViewGroup) content.getChildAt(0);
+            View shown = ((ViewGroup) overlay.getChildAt(0)).getChildAt(0);
+            // Baidu's 50 wins; under a limit of 40 it is held back and GDT's 20 shows
+            assertEquals(limit == 0, shown.findViewById(com.iu.ang.R.id.fl_ad_img) != null);
+            assertEquals(limit != 0, shown instanceof NativeExpressADView);
+            overlay.performClick();
+        }
+        assertEquals(Arrays.asList("closed", "closed"), results);
     }
 
     @Test

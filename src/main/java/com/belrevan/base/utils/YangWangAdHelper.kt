@@ -9,16 +9,24 @@ import com.blankj.utilcode.util.ActivityUtils
 import com.iu.ang.adcore.ad.data.PositionConfigBean
 import com.iu.ang.adcore.ad.loader.AdLoader
 import unnamed.AdCallback
+import unnamed.AdCandidate
+import unnamed.AdCandidateSelector
 import unnamed.AdContainer
+import unnamed.AdLoaderContext
 import unnamed.AdPositionConfigManager
 import unnamed.AdPositionRequest
+import unnamed.AdRequestInfo
 import unnamed.AdSdkManager
+import unnamed.AppConfig
+import unnamed.BaseAdHandler
+import unnamed.ChainedAdLoader
 import unnamed.ConfigLoadCallback
 import unnamed.EmptyAdListener
+import unnamed.PriceLimitedAdHandler
 
 /**
- * The app's ad calls: loads an ad position (its config from the backend, then its ad sources one after the
- * other until one fills) and shows it, as an interstitial over the top activity or into a given container
+ * The app's ad calls: loads an ad position (its config from the backend, then its ad sources through the ad
+ * SDK's selection chain) and shows it, as an interstitial over the top activity or into a given container
  * (the launch splash).
  */
 object YangWangAdHelper {
@@ -68,7 +76,11 @@ object YangWangAdHelper {
         return request
     }
 
-    /** One ad request of a position: its loaders, the one that filled, and the callback of its show. */
+    /**
+     * One ad request of a position: every ad source of its config loads at once; once all have answered, the
+     * selector orders the loaded ones by eCPM into the chain, whose handler drops those over the config's price
+     * limit. The chain shows its head; a show error moves it on to the next.
+     */
     private class AdRequest(val activity: Activity, val adPosId: String, given: ViewGroup?) : EmptyAdListener(),
         ConfigLoadCallback {
         val overlay: ViewGroup? = if (given == null) FrameLayout(activity).apply {
@@ -76,46 +88,61 @@ object YangWangAdHelper {
             setOnClickListener { finish(true) }
         } else null
         val container: ViewGroup = given ?: overlay!!
-        var loaders: MutableList<AdLoader> = ArrayList()
-        var current: AdLoader? = null
+        var config: PositionConfigBean? = null
+        var loaders: List<AdLoader> = emptyList()
+        var chain: ChainedAdLoader? = null
+        val current: AdLoader? get() = chain?.findLoader(true)
         var callback: AdCallback? = null
         var showWanted = false
         var finished = false
 
         override fun onSuccess(bean: PositionConfigBean) {
+            config = bean
             loaders = AdSdkManager.getInstance().createLoaders(activity, bean, this, AdContainer(container), adPosId)
-            loadNext()
+            loaders.forEach { it.load() }
+            loadEnded()
         }
 
         override fun onFail(code: Int, msg: String?) = finish(false)
 
-        private fun loadNext() {
-            val next = if (loaders.isEmpty()) null else loaders.removeAt(0)
-            current = next
-            if (next == null) finish(false) else next.load()
+        /** Once every loader has answered, the loaded ones are the candidates. */
+        private fun loadEnded() {
+            val bean = config ?: return
+            if (chain != null || finished || loaders.any { !it.isStarted || it.fetching }) return
+            val context = AdLoaderContext(activity.packageName, adPosId)
+            val handler = if (bean.ecpmLimit > 0) PriceLimitedAdHandler(context) else BaseAdHandler(context)
+            if (bean.ecpmLimit > 0) AppConfig.setPriceMode(AppConfig.MODE_LIMIT, bean.ecpmLimit.toDouble(), null)
+            val candidates = loaders.filter { it.isLoaded }.associateBy { AdCandidate(it.adId, it.ecpmValue.toInt()) }
+            val best = candidates.keys.maxOfOrNull { it.score }?.toFloat() ?: 0f
+            val now = System.currentTimeMillis() // the candidates are those of the answers just in
+            val selected = AdCandidateSelector().updateCandidates(AdRequestInfo(best, best), candidates.keys.toList(), true, now, now)
+            val chain = ChainedAdLoader(context, bean)
+            selected.orEmpty().mapTo(chain.attached) { candidates.getValue(it) }
+            this.chain = chain
+            handler.adPosId = adPosId
+            handler.fallback = chain
+            chain.attached.toList().forEach { handler.onAdLoaded(it, null) }
+            if (current == null) finish(false) else if (showWanted) showHead()
         }
 
         fun show(callback: AdCallback?) {
             this.callback = callback
             showWanted = true
-            if (current?.isLoaded == true) showLoaded()
+            if (chain != null) showHead()
         }
 
-        private fun showLoaded() {
+        private fun showHead() {
+            val head = current ?: return finish(false)
             if (activity.isFinishing || activity.isDestroyed) return finish(false)
             if (overlay != null && overlay.parent == null) {
                 activity.addContentView(overlay, ViewGroup.LayoutParams(-1, -1))
             }
-            current?.showAd(activity)
+            chain?.showAd(activity, head.timeout)
         }
 
-        override fun onAdLoaded() {
-            if (showWanted) showLoaded()
-        }
+        override fun onAdLoaded() = loadEnded()
 
-        override fun onAdFailed(s: String?) {
-            if (current?.isLoaded == true) finish(false) else loadNext()
-        }
+        override fun onAdFailed(s: String?) = if (chain == null) loadEnded() else finish(false)
 
         override fun onAdClosed() = finish(true)
 
@@ -128,7 +155,7 @@ object YangWangAdHelper {
             finished = true
             requests.remove(adPosId)
             (overlay?.parent as? ViewGroup)?.removeView(overlay)
-            current?.destroy()
+            loaders.forEach { it.destroy() }
             if (!showWanted) return
             if (shown) callback?.onAdClosed() else callback?.onAdFailed()
         }

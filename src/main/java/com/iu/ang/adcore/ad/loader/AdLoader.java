@@ -407,6 +407,7 @@ public class AdLoader {
         @Override
         public void onAdFailed(String s) {
             loaded = false;
+            fetching = false;
             if (outer != null) outer.onAdFailed(s);
         }
 
