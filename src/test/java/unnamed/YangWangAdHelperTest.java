@@ -120,6 +120,25 @@ public class YangWangAdHelperTest {
     }
 
     @Test
+    public void splashShowErrorMovesOnToTheNextCandidateElseFails() throws Exception {
+        GdtStandIn.nextEcpm = 20;
+        BaiduStandIn.nextEcpm = "5";
+        String gdt = "{\"adPlatform\":\"GDT\",\"adId\":\"g1\"}";
+        String splashConfig = "{\"code\":0,\"data\":{\"adPositionType\":1,\"adConfig\":[%s]}}";
+        backend.answer(CONFIG, String.format(splashConfig, gdt));
+        FrameLayout splash = new FrameLayout(activity); // not on screen: GDT's splash fails to show there
+        YangWangAdHelper.showSplash(activity, splash, "1001", callback);
+        Backend.await(() -> results.size() == 1);
+
+        backend.answer(CONFIG, String.format(splashConfig, gdt + ",{\"adPlatform\":\"Baidu\",\"adId\":\"b1\"}"));
+        YangWangAdHelper.showSplash(activity, splash, "1001", callback);
+        Backend.await(() -> splash.getChildCount() > 0); // Baidu's splash template
+        activity.setContentView(splash);
+        Backend.await(() -> results.size() == 2);
+        assertEquals(Arrays.asList("failed", "closed"), results);
+    }
+
+    @Test
     public void splashFailsWhenNoSourceFills() throws Exception {
         backend.answer(CONFIG, "{\"code\":0,\"data\":{\"adConfig\":[{\"adPlatform\":\"Unknown\",\"adId\":\"x\"}]}}");
         YangWangAdHelper.showSplash(activity, new FrameLayout(activity), "1001", callback);

@@ -3,6 +3,8 @@ package com.belrevan.base.utils
 import android.app.Activity
 import android.content.Context
 import android.graphics.Color
+import android.os.Handler
+import android.os.Looper
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import com.blankj.utilcode.util.ActivityUtils
@@ -12,6 +14,7 @@ import unnamed.AdCallback
 import unnamed.AdCandidate
 import unnamed.AdCandidateSelector
 import unnamed.AdContainer
+import unnamed.AdError2
 import unnamed.AdLoaderContext
 import unnamed.AdPositionConfigManager
 import unnamed.AdPositionRequest
@@ -79,7 +82,7 @@ object YangWangAdHelper {
     /**
      * One ad request of a position: every ad source of its config loads at once; once all have answered, the
      * selector orders the loaded ones by eCPM into the chain, whose handler drops those over the config's price
-     * limit. The chain shows its head; a show error moves it on to the next.
+     * limit. The chain shows its head; a show error moves it on to the next, or ends the request as failed.
      */
     private class AdRequest(val activity: Activity, val adPosId: String, given: ViewGroup?) : EmptyAdListener(),
         ConfigLoadCallback {
@@ -94,6 +97,7 @@ object YangWangAdHelper {
         val current: AdLoader? get() = chain?.findLoader(true)
         var callback: AdCallback? = null
         var showWanted = false
+        var exposed = false
         var finished = false
 
         override fun onSuccess(bean: PositionConfigBean) {
@@ -142,7 +146,26 @@ object YangWangAdHelper {
 
         override fun onAdLoaded() = loadEnded()
 
-        override fun onAdFailed(s: String?) = if (chain == null) loadEnded() else finish(false)
+        override fun onAdFailed(s: String?) = if (chain == null) loadEnded() else showFailed()
+
+        /** A show error, unless the ad is exposed right after it (CompositeAdListener reports each exposure so). */
+        override fun onAdShowError(error: AdError2?) {
+            val head = current
+            exposed = false
+            Handler(Looper.getMainLooper()).post { if (!exposed && current === head) showFailed() }
+        }
+
+        override fun onAdExposed() {
+            exposed = true
+        }
+
+        /** The head failed to show: the chain drops it and shows the next, else the request ends as failed. */
+        private fun showFailed() {
+            val head = current ?: return
+            chain?.dropLoader(head)
+            head.destroy()
+            if (current == null) finish(false) else showHead()
+        }
 
         override fun onAdClosed() = finish(true)
 
