@@ -83,6 +83,7 @@ public class AdLoader {
         this.adPosId = adPosId;
         this.codeId = positionConfigItem != null ? positionConfigItem.getAdId() : null;
         this.muted = positionConfigItem != null ? positionConfigItem.getMuted() : 0;
+        this.ecpm = positionConfigItem != null ? positionConfigItem.getEcpm() : 0; // the configured price, until the network gives its own
         this.sourceTag = adSlot != null ? adSlot.getPlatformName() : null;
         this.appId = adSlot != null ? adSlot.getAppId() : null;
         this.tag = "AdLoader_" + getClass().getSimpleName();
@@ -229,6 +230,16 @@ public class AdLoader {
         if (adListener != null) {
             adListener.onAdFailed(errorMsg);
         }
+    }
+
+    /** The load found no ad: the request moves on to its next loader. */
+    public void retryLoad() {
+        notifyLoadFailed();
+    }
+
+    /** Records the network's no-ad error. */
+    public void reportNoAdError(String msg) {
+        setErrorMsg(msg);
     }
 
     public void recordRenderError(String msg) {
@@ -396,6 +407,7 @@ public class AdLoader {
         @Override
         public void onAdFailed(String s) {
             loaded = false;
+            fetching = false;
             if (outer != null) outer.onAdFailed(s);
         }
 
