@@ -31,15 +31,16 @@ class UploadsAndBusCacheTest {
             }
             OssManager.uploadMusic(song.path, callback) // no client yet: answers "" and fetches the token
             assertEquals(listOf(""), results)
-            var url = ""
-            Backend.await {
-                if (results.size == 1 || (results.last().isEmpty() && results.size < 50)) {
+            var calls = 1
+            Backend.await { // calls again only once the last call has answered "", so one upload at a time
+                if (results.size == calls && results.last().isEmpty() && calls < 50) {
                     Thread.sleep(50)
+                    calls++
                     OssManager.uploadMusic(song.path, callback)
                 }
-                url = results.last()
-                url.isNotEmpty()
+                results.last().isNotEmpty()
             }
+            val url = results.last()
             assertEquals("http://127.0.0.1:8765/app-music/${song.name}", url)
             assertEquals("la la la", File(backend.dir, "app-music/${song.name}").readText())
         }
