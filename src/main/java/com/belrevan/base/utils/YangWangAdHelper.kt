@@ -114,8 +114,10 @@ object YangWangAdHelper {
             val bean = config ?: return
             if (chain != null || finished || loaders.any { !it.isStarted || it.fetching }) return
             val context = AdLoaderContext(activity.packageName, adPosId)
-            val handler = if (bean.ecpmLimit > 0) PriceLimitedAdHandler(context) else BaseAdHandler(context)
-            if (bean.ecpmLimit > 0) AppConfig.setPriceMode(AppConfig.MODE_LIMIT, bean.ecpmLimit.toDouble(), null)
+            val handler = if (bean.ecpmLimit > 0) {
+                AppConfig.setPriceMode(AppConfig.MODE_LIMIT, bean.ecpmLimit.toDouble(), null)
+                PriceLimitedAdHandler(context)
+            } else BaseAdHandler(context)
             val candidates = loaders.filter { it.isLoaded }.associateBy { AdCandidate(it.adId, it.ecpmValue.toInt()) }
             val best = candidates.keys.maxOfOrNull { it.score }?.toFloat() ?: 0f
             val now = System.currentTimeMillis() // the candidates are those of the answers just in
