@@ -57,7 +57,7 @@ abstract class BaseFragmentDialogNew<VB : ViewBinding> : AppCompatDialogFragment
             setCancelable(canCancel())
             setCanceledOnTouchOutside(canCancel())
             setOnKeyListener { _, keyCode, _ ->
-                keyCode == KeyEvent.KEYCODE_BACK
+                keyCode == KeyEvent.KEYCODE_BACK && !canCancel()
             }
         }
     }

@@ -83,6 +83,6 @@ class BaseDialogsTest {
         val padding = activity.resources.getDimensionPixelOffset(R.dimen.base_dp_30)
         assertEquals(Gravity.CENTER, center.dialog!!.window!!.attributes.gravity)
         assertEquals(padding, center.dialog!!.window!!.decorView.paddingLeft)
-        assertTrue(back(center.dialog!!)) // the back key never closes it
+        assertFalse(back(center.dialog!!)) // cancelable by default: the back key closes it
     }
 }
