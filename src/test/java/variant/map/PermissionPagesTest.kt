@@ -58,6 +58,18 @@ class PermissionPagesTest {
 
     private fun <T : Activity> start(type: Class<T>): T = launch(type).get()
 
+    /** The system request runs in utilcode's transparent activity: the user answers it there. */
+    private fun answerRequest(page: Activity, grant: Boolean) {
+        val request = shadowOf(page).nextStartedActivity
+        val trans = Robolectric.buildActivity(Class.forName(request.component!!.className) as Class<Activity>, request).setup().get()
+        val asked = shadowOf(trans).lastRequestedPermission
+        if (grant) shadowOf(app).grantPermissions(*asked.requestedPermissions)
+        trans.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size) {
+            if (grant) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
+        })
+        ShadowLooper.idleMainLooper()
+    }
+
     @Test
     fun locationPageGrantedOrDeniedPostsItsResult() {
         locationSwitch(true)
@@ -68,13 +80,7 @@ class PermissionPagesTest {
         shadowOf(app).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         val page = start(LLActivity::class.java)
         assertEquals(View.VISIBLE, page.findViewById<View>(R.id.tip_layout)!!.visibility)
-        // the system request runs in utilcode's transparent activity: the user denies it there
-        val request = shadowOf(page).nextStartedActivity
-        val trans = Robolectric.buildActivity(Class.forName(request.component!!.className) as Class<Activity>, request).setup().get()
-        val asked = shadowOf(trans).lastRequestedPermission
-        trans.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
-            IntArray(asked.requestedPermissions.size) { PackageManager.PERMISSION_DENIED })
-        ShadowLooper.idleMainLooper()
+        answerRequest(page, grant = false)
         assertEquals(listOf(1, 0), results)
         assertTrue(page.isFinishing)
         assertTrue(events.last().data.value.contains("\"granted\":false"))
@@ -93,6 +99,18 @@ class PermissionPagesTest {
         shadowOf(page).receiveResult(settings.intent, Activity.RESULT_OK, null)
         assertEquals(listOf(1), results)
         assertTrue(page.isFinishing)
+
+        // switched on without the permission: the page asks for it and posts only the user's answer
+        locationSwitch(false)
+        shadowOf(app).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val asking = start(LLActivity::class.java)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_confirm)!!.performClick()
+        locationSwitch(true)
+        shadowOf(asking).receiveResult(shadowOf(asking).nextStartedActivityForResult.intent, Activity.RESULT_OK, null)
+        ShadowLooper.idleMainLooper()
+        assertEquals(listOf(1), results)
+        answerRequest(asking, grant = true)
+        assertEquals(listOf(1, 1), results)
     }
 
     @Test

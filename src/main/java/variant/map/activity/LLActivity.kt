@@ -73,8 +73,7 @@ class LLActivity : AbstractActivity<ActivityPermissionBinding>() {
                 if (enabled && LoginManager.isLoggedIn()) {
                     finishGranted()
                 } else if (enabled && requestPermissions()) {
-                    if (!TextUtils.isEmpty(callbackPath)) LiveEventBus.postInt(callbackPath, 0)
-                    else LiveEventBus.postInt("location_permission_result", 0)
+                    // Re-entered the request flow, which posts its own result
                 } else {
                     finishDenied()
                 }

@@ -295,8 +295,7 @@ class LocationPermissionActivity : AbstractActivity<ActivityPermission2Binding>(
                         if (granted && LoginManager.isLoggedIn()) {
                             finishGranted()
                         } else if (granted && requestPermission()) {
-                            // Re-entered the request flow
-                            reportDenied()
+                            // Re-entered the request flow, which posts its own result
                         } else {
                             finishDenied()
                         }
