@@ -95,9 +95,8 @@ public class CommonTitleBar extends FrameLayout {
         // Without a custom listener, the back button closes the hosting activity
         this.ivBack.setOnClickListener(v -> {
             if (this.leftClickListener == null) {
-                Activity activity = (Activity) context;
-                if (!activity.isFinishing()) {
-                    activity.finish();
+                if (context instanceof Activity && !((Activity) context).isFinishing()) {
+                    ((Activity) context).finish();
                 }
             } else {
                 this.leftClickListener.onClick(v);
@@ -115,7 +114,7 @@ public class CommonTitleBar extends FrameLayout {
         if (this.statusBarEnable) {
             layoutParams.height = StatusBarHelper.getStatusBarHeight(getContext().getResources());
             this.fakeStatusBar.setLayoutParams(layoutParams);
-            StatusBarHelper.setLightMode((Activity) getContext(), (getContext() instanceof Activity && this.barStyle == 2));
+            if (getContext() instanceof Activity) StatusBarHelper.setLightMode((Activity) getContext(), this.barStyle == 2);
         } else if (layoutParams.height > 0) {
             layoutParams.height = 0;
             this.fakeStatusBar.setLayoutParams(layoutParams);
@@ -175,7 +174,7 @@ public class CommonTitleBar extends FrameLayout {
         this.rootLayout.setBackgroundColor(this.barBgColor);
         this.ivBack.setImageResource(this.backIconRes);
         this.tvTitle.setTextColor(this.barTitleColor);
-        StatusBarHelper.setLightMode((Activity) getContext(), ((getContext() instanceof Activity) && i == 2));
+        if (getContext() instanceof Activity) StatusBarHelper.setLightMode((Activity) getContext(), i == 2);
     }
 
     public void setBarTitle(String str) {

@@ -89,5 +89,6 @@ class MapViewsTest {
         bar.setBarStyle(1)
         assertEquals(Color.parseColor("#FF333333"), bar.tvTitle.currentTextColor)
         assertEquals(Color.WHITE, (bar.rootLayout.background as ColorDrawable).color)
+        CommonTitleBar(activity.applicationContext).setBarStyle(2) // outside an activity: no status bar to style
     }
 }
