@@ -14,8 +14,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.blankj.utilcode.util.SizeUtils;
 import com.chideeulog.amphi.R;
 
-import unnamed.StringDecoder;
-
 /**
  * 带描边效果的TextView
  */
@@ -23,7 +21,7 @@ public class StrokeTextView extends AppCompatTextView {
     // 描边层，先于自身文字绘制
     public AppCompatTextView textView = null;
     public float strokeWidth = 1f;
-    public String strokeColor = StringDecoder.decode(new byte[] {}, new byte[] {});
+    public String strokeColor = "#FFFFFF";
 
     public StrokeTextView(Context context) {
         this(context, null);
@@ -37,8 +35,10 @@ public class StrokeTextView extends AppCompatTextView {
         super(context, attrs, defStyleAttr);
         textView = new AppCompatTextView(context, attrs, defStyleAttr);
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.StrokeTextView);
-        strokeWidth = typedArray.getDimension(R.styleable.StrokeTextView_strokeTextView_width, 1f);
-        strokeColor = typedArray.getString(R.styleable.StrokeTextView_strokeTextView_color);
+        strokeWidth = typedArray.getDimension(R.styleable.StrokeTextView_strokeTextView_width, SizeUtils.dp2px(1f));
+        if (typedArray.hasValue(R.styleable.StrokeTextView_strokeTextView_color)) {
+            strokeColor = typedArray.getString(R.styleable.StrokeTextView_strokeTextView_color);
+        }
         typedArray.recycle();
     }
 
@@ -75,7 +75,7 @@ public class StrokeTextView extends AppCompatTextView {
 
     public void applyStrokeStyle() {
         TextPaint paint = textView.getPaint();
-        paint.setStrokeWidth(SizeUtils.dp2px(strokeWidth));
+        paint.setStrokeWidth(strokeWidth);
         paint.setStyle(Paint.Style.FILL_AND_STROKE);
         textView.setTextColor(Color.parseColor(strokeColor));
         textView.setGravity(getGravity());

@@ -15,6 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import variant.map.view.StrokeTextView
 import java.util.concurrent.TimeUnit
@@ -51,6 +52,7 @@ class MapViewsTest {
     }
 
     @Test
+    @Config(qualifiers = "xhdpi")
     fun strokeTextViewStrokesWithItsAttributes() {
         val attrs = Robolectric.buildAttributeSet()
             .addAttribute(com.chideeulog.amphi.R.attr.strokeTextView_width, "2dp")
@@ -63,6 +65,12 @@ class MapViewsTest {
         assertEquals(Color.RED, view.textView.currentTextColor)
         assertEquals("12", view.textView.text.toString())
         assertEquals(Paint.Style.FILL_AND_STROKE, view.textView.paint.style)
+        assertEquals(4f, view.textView.paint.strokeWidth) // 2dp at density 2
+
+        val plain = StrokeTextView(activity) // no stroke attributes: the default colour and width
+        plain.draw(Canvas(Bitmap.createBitmap(100, 50, Bitmap.Config.ARGB_8888)))
+        assertEquals(Color.WHITE, plain.textView.currentTextColor)
+        assertEquals(2f, plain.textView.paint.strokeWidth)
     }
 
     @Test
