@@ -47,7 +47,7 @@ class MapHomeActivityTest {
         assertTrue(activity.supportFragmentManager.findFragmentById(R.id.fragment_container) is HomeFragment)
         val map = map(activity)
         assertFalse(map.uiSettings.isZoomControlsEnabled)
-        assertEquals(AMap.MAP_TYPE_SATELLITE, map.mapType)
+        assertEquals(AMap.MAP_TYPE_NORMAL, map.mapType)
         assertEquals(31.2304, map.target.latitude, 1e-6)
         assertEquals(17f, map.zoom)
         assertEquals(121.4737, map.markers.last().position.longitude, 1e-6)
@@ -59,16 +59,17 @@ class MapHomeActivityTest {
         assertEquals(16f, map.zoom)
         val toggle = activity.findViewById<View>(R.id.map_type_switch)!!
         toggle.performClick()
-        assertEquals(AMap.MAP_TYPE_NORMAL, map.mapType)
-        assertEquals(AMap.MAP_TYPE_NORMAL, SpHelper.getInt(HomeFragment.KEY_MAP_TYPE, 0))
+        assertTrue(toggle.isSelected)
+        assertEquals(AMap.MAP_TYPE_SATELLITE, map.mapType)
+        assertEquals(AMap.MAP_TYPE_SATELLITE, SpHelper.getInt(HomeFragment.KEY_MAP_TYPE, 0))
         // the stored type is the one the next map starts with
-        assertEquals(AMap.MAP_TYPE_NORMAL, map(start(MapHomeActivity.MODE_HOME)).mapType)
+        assertEquals(AMap.MAP_TYPE_SATELLITE, map(start(MapHomeActivity.MODE_HOME)).mapType)
         // that page's lifecycle events do not reach this map's permission observer (which would locate again)
         assertEquals(16f, map.zoom)
         Thread.sleep(600) // the toggle ignores a second tap within 500 ms
         toggle.performClick()
-        assertEquals(AMap.MAP_TYPE_SATELLITE, map.mapType)
-        assertEquals(AMap.MAP_TYPE_SATELLITE, SpHelper.getInt(HomeFragment.KEY_MAP_TYPE, 0))
+        assertEquals(AMap.MAP_TYPE_NORMAL, map.mapType)
+        assertEquals(AMap.MAP_TYPE_NORMAL, SpHelper.getInt(HomeFragment.KEY_MAP_TYPE, 0))
     }
 
     @Test
@@ -101,6 +102,7 @@ class MapHomeActivityTest {
         val map = map(activity)
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.network_view)!!.visibility)
         assertEquals(0, map.markers.size)
+        assertEquals(AMap.MAP_TYPE_NORMAL, map.mapType) // as the unselected map type button shows
         assertEquals(LocationCache.location.latitude, map.target.latitude, 1e-6)
         assertEquals(15f, map.zoom)
         activity.findViewById<View>(R.id.btn_navigate)!!.performClick()

@@ -255,7 +255,7 @@ class HomeFragment : LayoutBaseFragment() {
             isScaleControlsEnabled = false
         }
         aMap?.isMyLocationEnabled = false
-        aMap?.mapType = SpHelper.getInt(KEY_MAP_TYPE, AMap.MAP_TYPE_SATELLITE)
+        aMap?.mapType = SpHelper.getInt(KEY_MAP_TYPE, AMap.MAP_TYPE_NORMAL)
         aMap?.moveCamera(CameraUpdateFactory.zoomTo(15f))
         aMap?.moveCamera(CameraUpdateFactory.newLatLng(LatLng(LocationCache.location.latitude, LocationCache.location.longitude)))
         locateDelayed()

@@ -183,7 +183,7 @@ class HomeFragment2 : LayoutBaseFragment() {
         }
 
         aMap?.isMyLocationEnabled = false
-        aMap?.mapType = SpHelper.getInt(HomeFragment.KEY_MAP_TYPE, AMap.MAP_TYPE_SATELLITE)
+        aMap?.mapType = SpHelper.getInt(HomeFragment.KEY_MAP_TYPE, AMap.MAP_TYPE_NORMAL)
         aMap?.moveCamera(CameraUpdateFactory.zoomTo(15f))
         aMap?.moveCamera(
             CameraUpdateFactory.newLatLng(
