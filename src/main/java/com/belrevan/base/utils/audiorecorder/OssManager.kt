@@ -51,9 +51,6 @@ object OssManager {
         fun onProgress(current: Long, total: Long)
     }
 
-    //上传对象的名称，成功后拼接成链接
-    private var uploadedUrl = ""
-
     fun initOss() = CoroutineBuilders.launch(coroutineScope, DispatcherHolder.main()) {
 
         //获取OSS token
@@ -150,9 +147,9 @@ object OssManager {
             override fun onSuccess(request: PutObjectRequest?, result: PutObjectResult?) {
                 Logger2.log(
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                    StringDecoder.decode(byteArrayOf(), byteArrayOf()) + uploadedUrl
+                    StringDecoder.decode(byteArrayOf(), byteArrayOf()) + request?.objectKey
                 )
-                val url = Utils.getApp().getString(R.string.oss_url_prefix) + uploadedUrl
+                val url = Utils.getApp().getString(R.string.oss_url_prefix) + request?.objectKey
                 continuation.resume(url)
             }
         })
@@ -194,7 +191,7 @@ object OssManager {
 
         return CoroutineBuilders.withContext(DispatcherHolder.io()){
 
-            uploadedUrl = System.currentTimeMillis().toString()
+            val uploadedUrl = System.currentTimeMillis().toString()
 
             return@withContext putObject(PutObjectRequest(BUCKET, uploadedUrl, text.toByteArray())) ?: ""
 
@@ -213,7 +210,7 @@ object OssManager {
 
         return CoroutineBuilders.withContext(DispatcherHolder.io()){
 
-            uploadedUrl = File(filePath).name
+            val uploadedUrl = File(filePath).name
 
             return@withContext putObject(PutObjectRequest(BUCKET, uploadedUrl, filePath)) ?: ""
 
@@ -234,7 +231,7 @@ object OssManager {
 
         return CoroutineBuilders.withContext(DispatcherHolder.io()){
 
-            uploadedUrl = File(filePath).name
+            val uploadedUrl = File(filePath).name
 
             return@withContext putObject(PutObjectRequest(BUCKET, uploadedUrl, filePath)) ?: ""
 
@@ -249,7 +246,7 @@ object OssManager {
 
         return CoroutineBuilders.withContext(DispatcherHolder.io()){
 
-            uploadedUrl = File(filePath).name
+            val uploadedUrl = File(filePath).name
 
             return@withContext putObject(PutObjectRequest(BUCKET, uploadedUrl, filePath)) ?: ""
 
@@ -271,7 +268,7 @@ object OssManager {
 
         return CoroutineBuilders.withContext(DispatcherHolder.io()){
 
-            uploadedUrl = File(filePath).name
+            val uploadedUrl = File(filePath).name
 
             val request = PutObjectRequest(BUCKET, uploadedUrl, filePath)
             request.progressCallback = OSSProgressCallback<PutObjectRequest> { _, currentSize, totalSize ->

@@ -43,6 +43,17 @@ class UploadsAndBusCacheTest {
             val url = results.last()
             assertEquals("http://127.0.0.1:8765/app-music/${song.name}", url)
             assertEquals("la la la", File(backend.dir, "app-music/${song.name}").readText())
+
+            // two uploads at once: each callback gets its own file's URL
+            val songs = List(2) { File.createTempFile("song$it", ".mp3").apply { writeText("song $it") } }
+            val urls = songs.map { mutableListOf<String>() }
+            songs.forEachIndexed { i, file ->
+                OssManager.uploadMusic(file.path, object : OssManager.UploadCallback {
+                    override fun onResult(result: String) { urls[i].add(result) }
+                })
+            }
+            Backend.await { urls.all { it.isNotEmpty() } }
+            assertEquals(songs.map { listOf("http://127.0.0.1:8765/app-music/${it.name}") }, urls)
         }
     }
 
