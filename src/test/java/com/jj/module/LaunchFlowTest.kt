@@ -1,6 +1,8 @@
 package com.jj.module
 
 import android.app.Activity
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
 import com.alibaba.android.arouter.launcher.ARouter
 import com.belrevan.courier.activity.LocationPermissionActivity
@@ -19,6 +21,7 @@ import unnamed.Backend
 import unnamed.DeviceInfo
 import unnamed.PrivacyConsentStore
 import unnamed.SpHelper
+import unnamed.VersionInfo
 import variant.map.fragment.HomeFragment
 import variant.map.fragment.MeFragment
 import java.io.File
@@ -36,6 +39,11 @@ class LaunchFlowTest {
         assertTrue(PrivacyConsentStore.isAgreed())
         assertEquals(1, AppStart.visibleDialogs().size) // one set-up: one location guide, one run counted
         assertEquals(1, SpHelper.getInt("run_times", 0))
+        val content = activity.findViewById<ViewGroup>(android.R.id.content)
+        val label = (0 until content.childCount).map { content.getChildAt(it) }
+            .filterIsInstance<TextView>().single { it.text == VersionInfo.getVersionLabel() }
+        label.measure(0, 0)
+        assertTrue(label.measuredWidth > 0) // the version label has room to show
         AppStart.tap(activity, "OK")
         activity = AppStart.follow(activity)
         assertEquals(GGActivity::class.java, activity.javaClass)
