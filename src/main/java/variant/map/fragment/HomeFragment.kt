@@ -40,7 +40,6 @@ import unnamed.SpHelper
 import unnamed.StringDecoder
 import variant.scene.activity.ProgressActivity
 import java.util.Calendar
-import kotlin.math.abs
 
 /**
  * App home fragment
@@ -361,7 +360,8 @@ class HomeFragment : LayoutBaseFragment() {
         val yearsDifference = currentDate.get(Calendar.YEAR) - timestampDate.get(Calendar.YEAR)
         val monthsDifference = currentDate.get(Calendar.MONTH) - timestampDate.get(Calendar.MONTH)
         val totalMonthsDifference = yearsDifference * 12 + monthsDifference
-        return abs(totalMonthsDifference) > 6
+        return totalMonthsDifference > 6 ||
+            totalMonthsDifference == 6 && currentDate.get(Calendar.DAY_OF_MONTH) > timestampDate.get(Calendar.DAY_OF_MONTH)
     }
 
     private fun updateCityGuide() {
