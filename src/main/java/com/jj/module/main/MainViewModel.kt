@@ -135,6 +135,7 @@ class MainViewModel(context: Context) : ViewModel() {
         Collections.sort(data) { o1, o2 ->
             when {
                 o1.index > o2.index -> 1
+                o1.index == o2.index -> 0
                 else -> -1
             }
         }
