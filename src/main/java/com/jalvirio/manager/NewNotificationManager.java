@@ -287,6 +287,7 @@ public class NewNotificationManager {
                 if (remoteView != null) {
                     b.setContent(remoteView);
                 }
+                builder = b;
             }
         }
 
