@@ -93,10 +93,12 @@ public class CompositeAdListener implements ExtendedAdListener {
 
     @Override
     public void onAdExposed() {
-        AdError2 error2 = new AdError2();
-        error2.setCode(-500);
-        error2.setMessage("");
-        onAdShowError(error2);
+        notifyAll(new Invoker() {
+            @Override
+            public void invoke(AdListener listener) {
+                listener.onAdExposed();
+            }
+        });
     }
 
     @Override

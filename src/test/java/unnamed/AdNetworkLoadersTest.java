@@ -187,7 +187,7 @@ public class AdNetworkLoadersTest {
         assertEquals(activity.getString(com.iu.ang.companys.baidusource.R.string.baidu_ad_btn_ad_detail), title.getText().toString());
         assertEquals("Baidu", ((TextView) container.findViewById(R.id.tv_ad_icon_name)).getText().toString());
         title.performClick();
-        assertEquals(Arrays.asList("loaded", "showError -500", "exposed", "rendered", "clicked"), recorder.calls);
+        assertEquals(Arrays.asList("loaded", "exposed", "rendered", "clicked"), recorder.calls);
 
         recorder.calls.clear();
         BaiduStandIn.nextErrorCode = 3001;

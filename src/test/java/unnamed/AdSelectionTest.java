@@ -130,7 +130,7 @@ public class AdSelectionTest {
     }
 
     @Test
-    public void compositeListenerFansOutAndReportsExposureAsShowErrorThenExposed() {
+    public void compositeListenerFansOutEachCallAndTheExposure() {
         List<String> calls = new ArrayList<>();
         EmptyAdListener extended = new EmptyAdListener() {
             @Override
@@ -162,7 +162,7 @@ public class AdSelectionTest {
         CompositeAdListener composite = new CompositeAdListener(extended, Arrays.asList(second, null));
         composite.onAdClicked();
         composite.onAdExposed();
-        assertEquals(Arrays.asList("ext.clicked", "second.clicked", "ext.showError -500", "ext.exposed", "second.exposed"), calls);
+        assertEquals(Arrays.asList("ext.clicked", "second.clicked", "ext.exposed", "second.exposed"), calls);
     }
 
     @Test

@@ -150,7 +150,7 @@ object YangWangAdHelper {
 
         override fun onAdFailed(s: String?) = if (chain == null) loadEnded() else showFailed()
 
-        /** A show error, unless the ad is exposed right after it (CompositeAdListener reports each exposure so). */
+        /** A show error, unless the ad is exposed right after it. */
         override fun onAdShowError(error: AdError2?) {
             val head = current
             exposed = false
