@@ -106,10 +106,10 @@ public final class AdCandidateSelector {
 
     public static List<AdCandidate> removeDuplicates(List<AdCandidate> model) {
         List<AdCandidate> result = new ArrayList<>();
-        Map<Integer, AdCandidate> map = new HashMap<>();
+        Map<String, AdCandidate> map = new HashMap<>();
         for (int i = 0; i < model.size(); i++) {
             AdCandidate t = model.get(i);
-            map.put(t.score, t);
+            map.put(t.adId, t);
         }
         Collection<AdCandidate> vv = map.values();
         result.addAll(vv);

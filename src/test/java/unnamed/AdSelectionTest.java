@@ -119,7 +119,7 @@ public class AdSelectionTest {
         assertEquals(40, top.size());
         assertEquals(49, top.get(0).score);
         assertEquals(10, top.get(39).score);
-        assertEquals(1, new AdCandidateSelector().updateCandidates(new AdRequestInfo(1, 0), // duplicates by score
+        assertEquals(2, new AdCandidateSelector().updateCandidates(new AdRequestInfo(1, 0), // distinct ads of one score
                 Arrays.asList(new AdCandidate("x", 1), new AdCandidate("y", 1)), true, 1, 2).size());
 
         // a similar list replaces only on a score gain over the band's threshold (ecpm > 10: 200)
