@@ -139,6 +139,18 @@ public class YangWangAdHelperTest {
     }
 
     @Test
+    public void aRequestReplacedBeforeItIsReadyEnds() throws Exception {
+        KsAdSDK.nextErrorCode = 40003;
+        YangWangAdHelper.showAd("2001", callback); // its config is on the way
+        Activity next = Robolectric.buildActivity(Activity.class).create().get();
+        YangWangAdHelper.showAd("2001", null); // from the page over it
+        assertEquals(Arrays.asList("failed"), results);
+        ViewGroup nextContent = next.findViewById(android.R.id.content);
+        Backend.await(() -> nextContent.getChildCount() > 0);
+        assertEquals(0, ((ViewGroup) activity.findViewById(android.R.id.content)).getChildCount());
+    }
+
+    @Test
     public void splashFailsWhenNoSourceFills() throws Exception {
         backend.answer(CONFIG, "{\"code\":0,\"data\":{\"adConfig\":[{\"adPlatform\":\"Unknown\",\"adId\":\"x\"}]}}");
         YangWangAdHelper.showSplash(activity, new FrameLayout(activity), "1001", callback);

@@ -73,6 +73,7 @@ object YangWangAdHelper {
     }
 
     private fun request(activity: Activity, adPosId: String, container: ViewGroup?): AdRequest {
+        requests[adPosId]?.finish(false) // the request it replaces ends: its loaders go, its caller is told
         val request = AdRequest(activity, adPosId, container)
         requests[adPosId] = request
         AdPositionConfigManager.getInstance(activity).requestConfig(AdPositionRequest(adPosId, request))
@@ -101,6 +102,7 @@ object YangWangAdHelper {
         var finished = false
 
         override fun onSuccess(bean: PositionConfigBean) {
+            if (finished) return
             config = bean
             loaders = AdSdkManager.getInstance().createLoaders(activity, bean, this, AdContainer(container), adPosId)
             loaders.forEach { it.load() }
@@ -175,7 +177,7 @@ object YangWangAdHelper {
             if (current?.isRewarded == false) finish(true)
         }
 
-        private fun finish(shown: Boolean) {
+        fun finish(shown: Boolean) {
             if (finished) return
             finished = true
             requests.remove(adPosId)
