@@ -114,14 +114,14 @@ public abstract class BaseNativeAdView implements NativeAdViewHolder{
         {
             TextView titleView = getTitleView();
             if (titleView != null) {
-                titleView.setText(adData.getActionText());
+                titleView.setText(resolveTitle(adData));
             }
         }
 
         {
             TextView ctaView = getCtaView();
             if (ctaView != null) {
-                ctaView.setText(resolveDescription(adData));
+                ctaView.setText(adData.getActionText());
             }
         }
 

@@ -184,7 +184,7 @@ public class AdNetworkLoadersTest {
         assertEquals(3.5, loader.getEcpmValue(), 0);
         loader.showAd(activity);
         TextView title = container.findViewById(R.id.tv_ad_title);
-        assertEquals(activity.getString(com.iu.ang.companys.baidusource.R.string.baidu_ad_btn_ad_detail), title.getText().toString());
+        assertEquals("Baidu ad", title.getText().toString());
         assertEquals("Baidu", ((TextView) container.findViewById(R.id.tv_ad_icon_name)).getText().toString());
         title.performClick();
         assertEquals(Arrays.asList("loaded", "exposed", "rendered", "clicked"), recorder.calls);
@@ -202,8 +202,7 @@ public class AdNetworkLoadersTest {
         FeedAdLoader feed = new FeedAdLoader(activity, new AdSlot2("Baidu"), item, recorder, new AdContainer(container), "pos");
         feed.load();
         feed.showAd(activity);
-        assertEquals(activity.getString(com.iu.ang.companys.baidusource.R.string.baidu_ad_btn_ad_detail),
-                ((TextView) container.findViewById(R.id.tv_ad_title)).getText().toString());
+        assertEquals("Baidu ad", ((TextView) container.findViewById(R.id.tv_ad_title)).getText().toString());
 
         recorder.calls.clear();
         BaiduRewardVideoAd reward = (BaiduRewardVideoAd) load(AdSdkManager.BAIDU, AdSdkManager.POSITION_REWARD, "8");
@@ -231,7 +230,7 @@ public class AdNetworkLoadersTest {
         container.removeAllViews();
         AdLoader tt = load(AdSdkManager.PANGLE, 3, "2");
         tt.showAd(activity);
-        assertEquals("Open", ((TextView) container.findViewById(R.id.tv_ad_title)).getText().toString());
+        assertEquals("CSJ ad", ((TextView) container.findViewById(R.id.tv_ad_title)).getText().toString());
         assertEquals(Arrays.asList("loaded", "exposed", "rendered"), recorder.calls);
     }
 }

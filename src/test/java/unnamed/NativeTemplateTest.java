@@ -40,7 +40,7 @@ public class NativeTemplateTest {
 
         View root = splash.getAdContainer();
         String download = activity.getString(com.iu.ang.companys.baidusource.R.string.baidu_ad_btn_ad_download);
-        assertEquals(download, ((TextView) root.findViewById(R.id.sceneadsdk_default_ad_title)).getText().toString()); // title view: the CTA
+        assertEquals("Baidu ad", ((TextView) root.findViewById(R.id.sceneadsdk_default_ad_title)).getText().toString());
         assertEquals("Baidu ad description", ((TextView) root.findViewById(R.id.ad_subtitle)).getText().toString());
         assertEquals(download, ((TextView) root.findViewById(R.id.default_btn)).getText().toString());
         assertEquals(View.VISIBLE, root.findViewById(R.id.sceneadsdk_splash_ad_layout_other).getVisibility());
@@ -53,7 +53,7 @@ public class NativeTemplateTest {
 
         NewsSingleImageAdView news = new NewsSingleImageAdView(activity, container);
         news.setNativeDate(new BaiduNativeAd(activity, response, recorder));
-        assertEquals(download, ((TextView) news.getAdContainer().findViewById(R.id.news_title)).getText().toString());
+        assertEquals("Baidu ad", ((TextView) news.getAdContainer().findViewById(R.id.news_title)).getText().toString());
     }
 
     @Test
