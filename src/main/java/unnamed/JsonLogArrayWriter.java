@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.json.JSONObject;
+
 public final class JsonLogArrayWriter extends OutputSink {
 
   public JsonLogArrayWriter(OutputSink next) {
@@ -16,7 +18,7 @@ public final class JsonLogArrayWriter extends OutputSink {
     } else {
       buffer.append(",");
     }
-    buffer.append("{\"log\":\"").append(logEntryString).append("\"}");
+    buffer.append("{\"log\":").append(JSONObject.quote(logEntryString)).append("}");
   }
 
   @Override public byte[] flush(byte[] meta) {

@@ -180,5 +180,7 @@ class PureUtilitiesTest {
         assertEquals("""{"log":"a"},{"log":"b"}""", String(writer.flush(null)))
         writer.writeChunk("c".toByteArray())
         assertEquals("""{"log":"c"}""", String(writer.flush(null)))
+        writer.writeChunk("say \"hi\"\\\n".toByteArray())
+        assertEquals("say \"hi\"\\\n", JSONObject(String(writer.flush(null))).getString("log"))
     }
 }
