@@ -19,7 +19,7 @@ public final class PushSetup {
     public static void init(Context context) {
         Context app = context.getApplicationContext();
         PendingIntent check = PendingIntent.getBroadcast(app, 0, new Intent(app, AlarmReceiver.class),
-                PendingIntent.FLAG_UPDATE_CURRENT);
+                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         AlarmManager alarms = (AlarmManager) app.getSystemService(Context.ALARM_SERVICE);
         alarms.setInexactRepeating(AlarmManager.RTC_WAKEUP, System.currentTimeMillis(), INTERVAL_MS, check);
     }
