@@ -150,7 +150,7 @@ public abstract class BaseNativeAdView implements NativeAdViewHolder{
                         mainImageUrl = imageList.get(0);
                     }
                 }
-                if (mainImageUrl != null) {
+                if (!TextUtils.isEmpty(mainImageUrl)) {
                     ImageView2.setVisibility(View.VISIBLE);
                     ImageLoader.getInstance().displayImage(mainImageUrl, ImageView2, ImageOptionUtils.getDefaultOption());
                 } else {
