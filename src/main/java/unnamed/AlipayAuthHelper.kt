@@ -41,8 +41,7 @@ object AlipayAuthHelper {
             }
 
             override fun onSuccess(json: JSONObject?) {
-                if (json == null) return;
-                val string = json.getString(StringDecoder.decode(byteArrayOf(), byteArrayOf()));
+                val string = json?.getString(StringDecoder.decode(byteArrayOf(), byteArrayOf()));
                 Logger2.log(LoadingHelper.tag(), StringDecoder.decode(byteArrayOf(), byteArrayOf()) + string);
                 if (!string.isNullOrEmpty()) {
                     AsyncExecutor.execute {
