@@ -66,7 +66,7 @@ public class ObjectToJsonConverter implements ObjectConverter<JSONObject> {
             Field field = clazz.getDeclaredField(node.name);
             field.setAccessible(true);
             view = field.get(view);
-            clazz = view.getClass();
+            clazz = view == null ? null : view.getClass();
         }
         if (view != null) {
             JSONObject jsonObject = viewGetter.extract(view, clazz);
