@@ -36,6 +36,8 @@ public class DevModeDetector {
             if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(reader.readLine())) {
                 commandOutputMatched = true;
             }
+            reader.close();
+            process.destroy();
         } catch (Exception e) {
             e.printStackTrace();
         }
