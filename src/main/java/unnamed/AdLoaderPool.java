@@ -35,7 +35,7 @@ public interface AdLoaderPool {
 
     void updatePriority(AdLoader loader, int priority);
 
-    void getLoaderCount();
+    int getLoaderCount();
 
     String getLoaderKey(AdLoader loader);
 
