@@ -71,7 +71,7 @@ public class LiveEventBus {
         }
     }
 
-    public final <T> MutableLiveData<T> getLiveData(String key, Class<T> type) {
+    public final synchronized <T> MutableLiveData<T> getLiveData(String key, Class<T> type) {
         if (!liveDataMap.containsKey(key)) {
             liveDataMap.put(key, new ProtectedUnPeekLiveData<T>());
         }
