@@ -114,14 +114,14 @@ public abstract class BaseNativeAdView implements NativeAdViewHolder{
         {
             TextView titleView = getTitleView();
             if (titleView != null) {
-                titleView.setText(adData.getActionText());
+                titleView.setText(resolveTitle(adData));
             }
         }
 
         {
             TextView ctaView = getCtaView();
             if (ctaView != null) {
-                ctaView.setText(resolveDescription(adData));
+                ctaView.setText(adData.getActionText());
             }
         }
 
@@ -150,7 +150,7 @@ public abstract class BaseNativeAdView implements NativeAdViewHolder{
                         mainImageUrl = imageList.get(0);
                     }
                 }
-                if (mainImageUrl != null) {
+                if (!TextUtils.isEmpty(mainImageUrl)) {
                     ImageView2.setVisibility(View.VISIBLE);
                     ImageLoader.getInstance().displayImage(mainImageUrl, ImageView2, ImageOptionUtils.getDefaultOption());
                 } else {
