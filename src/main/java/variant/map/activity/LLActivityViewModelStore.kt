@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelStore
 
 import kotlin.jvm.internal.Lambda
 
-class LLActivitySpecialInlinedViewModelsDefault2(
+class LLActivityViewModelStore(
     @JvmField val activity: ComponentActivity
 ) : Lambda<ViewModelStore>(0), Function0<ViewModelStore> {
 
