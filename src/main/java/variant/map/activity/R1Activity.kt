@@ -14,7 +14,7 @@ import variant.map.dialog.ClearDialog
 /** The place picked in the search, with the search history below it. */
 class R1Activity : AppCompatActivity() {
 
-    private val historyAdapter = R1ActivityAdapterHistoryAdapter1(R.layout.item_search_history)
+    private val historyAdapter = SearchHistoryAdapter(R.layout.item_search_history)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.chideeulog.amphi.R
 import com.belrevan.map.bean.Position
 
-class R1ActivityAdapterHistoryAdapter1(layoutResId: Int) :
+class SearchHistoryAdapter(layoutResId: Int) :
     BaseQuickAdapter<Position, BaseViewHolder>(layoutResId) {
 
     override fun convert(holder: BaseViewHolder, item: Position) {
