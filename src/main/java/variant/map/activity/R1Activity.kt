@@ -26,7 +26,7 @@ class R1Activity : AppCompatActivity() {
             adapter = historyAdapter
         }
         findViewById<TextView>(R.id.tv_clear).setSingleClickListener {
-            ClearDialog(this).setOnConfirm(R1ActivityInitData31(this)).show()
+            ClearDialog(this).setOnConfirm(HistoryClearedAction(this)).show()
         }
         findViewById<TextView>(R.id.btn_back).setSingleClickListener { finish() }
         refreshHistory(this)

@@ -6,7 +6,7 @@ import unnamed.StringDecoder
 import unnamed.EventTracker
 import unnamed.ReportHelper
 
-class R1ActivityInitData31(
+class HistoryClearedAction(
     @JvmField val activity: R1Activity
 ) : Lambda<Unit>(0), Function0<Unit> {
 
