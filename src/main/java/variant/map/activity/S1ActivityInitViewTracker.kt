@@ -3,7 +3,7 @@ package variant.map.activity
 import unnamed.EventTracker
 import unnamed.StringDecoder
 
-object S1ActivityInitView1: () -> Unit {
+object S1ActivityInitViewTracker: () -> Unit {
     override fun invoke() {
         EventTracker.track(
             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
