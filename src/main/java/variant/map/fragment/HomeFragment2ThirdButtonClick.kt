@@ -4,7 +4,7 @@ import unnamed.EventTracker
 import unnamed.LiveEventBus
 import unnamed.StringDecoder
 
-private object HomeFragmentInitClick8 : () -> Unit {
+private object HomeFragment2ThirdButtonClick : () -> Unit {
     override fun invoke() {
         EventTracker.track(
             StringDecoder.decode(byteArrayOf(), byteArrayOf()),

@@ -4,7 +4,7 @@ import unnamed.EventTracker
 import unnamed.LiveEventBus
 import unnamed.StringDecoder
 
-private object HomeFragment2InitClick8 : () -> Unit {
+private object HomeFragmentNavEntryClick : () -> Unit {
     override fun invoke() {
         EventTracker.track(
             StringDecoder.decode(byteArrayOf(), byteArrayOf()),

@@ -4,7 +4,7 @@ import unnamed.EventTracker
 import unnamed.LiveEventBus
 import unnamed.StringDecoder
 
-private object HomeFragmentInitClick7 : () -> Unit {
+private object HomeFragmentMoreEntryClick : () -> Unit {
     override fun invoke() {
         EventTracker.track(
             StringDecoder.decode(byteArrayOf(), byteArrayOf()),

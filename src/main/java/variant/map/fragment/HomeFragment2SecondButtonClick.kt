@@ -4,7 +4,7 @@ import unnamed.EventTracker
 import unnamed.LiveEventBus
 import unnamed.StringDecoder
 
-private object HomeFragment2InitClick7 : () -> Unit {
+private object HomeFragment2SecondButtonClick : () -> Unit {
     override fun invoke() {
         EventTracker.track(
             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
