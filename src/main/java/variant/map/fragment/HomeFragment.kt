@@ -306,7 +306,7 @@ class HomeFragment : LayoutBaseFragment() {
     }
 
     private fun saveCity(location: AMapLocation) {
-        CityStore.save(location.adCode, HomeFragmentSaveCity1(location))
+        CityStore.save(location.adCode, HomeFragmentCitySaver(location))
     }
 
     private fun locateDelayed() {

@@ -359,7 +359,7 @@ class HomeFragment2 : LayoutBaseFragment() {
     }
 
     private fun saveCity(location: AMapLocation) {
-        CityStore.save(location.adCode, HomeFragment2SaveCity1(location))
+        CityStore.save(location.adCode, HomeFragment2CitySaver(location))
     }
 
     private fun updateNetworkView() {

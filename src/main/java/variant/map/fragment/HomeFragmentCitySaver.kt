@@ -7,7 +7,7 @@ import com.belrevan.bus.bean.RegionCodeBean
 import unnamed.CityCache
 import unnamed.StringDecoder
 
-internal class HomeFragmentSaveCity1(
+internal class HomeFragmentCitySaver(
     private val location: AMapLocation
 ) : (RegionCodeBean?) -> Unit {
     override fun invoke(regionCodeBean: RegionCodeBean?) {

@@ -7,7 +7,7 @@ import com.belrevan.bus.bean.RegionCodeBean
 import unnamed.CityCache
 import unnamed.StringDecoder
 
-internal class HomeFragment2SaveCity1(
+internal class HomeFragment2CitySaver(
     private val location: AMapLocation
 ) : (RegionCodeBean?) -> Unit {
     override fun invoke(regionCodeBean: RegionCodeBean?) {
