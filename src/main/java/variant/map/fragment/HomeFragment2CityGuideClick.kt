@@ -1,6 +1,6 @@
 package variant.map.fragment
 
-private object HomeFragment2ShowCityGuide1 : () -> Unit {
+private object HomeFragment2CityGuideClick : () -> Unit {
     override fun invoke() {
 
     }

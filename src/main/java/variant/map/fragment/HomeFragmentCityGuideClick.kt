@@ -1,6 +1,6 @@
 package variant.map.fragment
 
-private object HomeFragmentShowCityGuide1 : () -> Unit {
+private object HomeFragmentCityGuideClick : () -> Unit {
     override fun invoke() {
 
     }
