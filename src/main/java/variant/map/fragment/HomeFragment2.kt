@@ -67,15 +67,15 @@ class HomeFragment2 : LayoutBaseFragment() {
         aMap = binding.mapView.map
 
         // selected unless the stored map type is the normal one
-        val isScheme =
+        val isSatellite =
             SpHelper.getInt(HomeFragment.KEY_MAP_TYPE, 1) != 1
-        binding.btnMapType.isSelected = isScheme
+        binding.btnMapType.isSelected = isSatellite
         binding.btnMapType.text =
-            if (isScheme) StringDecoder.decode(byteArrayOf(), byteArrayOf())
+            if (isSatellite) StringDecoder.decode(byteArrayOf(), byteArrayOf())
             else StringDecoder.decode(byteArrayOf(), byteArrayOf())
 
         setupMap()
-        updateNetworkView()
+        updateNoPermissionView()
         checkCityAndTime()
         binding.btnBack.setOnClickListener {
             activity?.finish()
@@ -91,7 +91,7 @@ class HomeFragment2 : LayoutBaseFragment() {
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
             )
-            if (!isLoggedIn()) return@setOnClickListener
+            if (!checkLocationPermission()) return@setOnClickListener
             locateCurrent()
         }
 
@@ -125,7 +125,7 @@ class HomeFragment2 : LayoutBaseFragment() {
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
             )
-            if (!isLoggedIn()) return@setOnClickListener
+            if (!checkLocationPermission()) return@setOnClickListener
             ARouter.getInstance().build(
                 "/variant/SearchActivity"
             ).navigation()
@@ -210,7 +210,7 @@ class HomeFragment2 : LayoutBaseFragment() {
         return R.layout.fragment_home2
     }
 
-    private fun isLoggedIn(): Boolean {
+    private fun checkLocationPermission(): Boolean {
         if (LoginManager.isLoggedIn()) return true
         ARouter.getInstance().build(
             "/variant/LocationPermissionActivity"
@@ -224,7 +224,7 @@ class HomeFragment2 : LayoutBaseFragment() {
             this
         ) { result ->
             if (result == 1) {
-                updateNetworkView()
+                updateNoPermissionView()
                 setupMap()
             } else {
                 val className = ActivityInfoHelper.getClassName(requireContext())
@@ -362,7 +362,7 @@ class HomeFragment2 : LayoutBaseFragment() {
         CityStore.save(location.adCode, HomeFragment2CitySaver(location))
     }
 
-    private fun updateNetworkView() {
+    private fun updateNoPermissionView() {
         val isLoggedIn = LoginManager.isLoggedIn()
         if (isLoggedIn) {
             binding.networkView.root.setGone()
