@@ -60,7 +60,7 @@ class S1Activity : BaseLoadingActivity<ActivitySearchBinding>() {
         return ActivitySearchBinding.inflate(inflater)
     }
 
-    private fun searchIt(key: String) {
+    private fun search(key: String) {
         showLoadingDialog()
         AMapInputTipsHelper.search(key, LocationCache.location.adCode.orEmpty()) { tips->
             hideLoadingDialog()
@@ -77,7 +77,7 @@ class S1Activity : BaseLoadingActivity<ActivitySearchBinding>() {
                 } else {
                     binding.layoutEmpty.setGone()
                     binding.recyclerView.setVisible()
-                    adapterSearchAdapter.setList(validTips as MutableList<AMapTip>)
+                    searchAdapter.setList(validTips as MutableList<AMapTip>)
                 }
             }
         }
@@ -88,7 +88,7 @@ class S1Activity : BaseLoadingActivity<ActivitySearchBinding>() {
         YangWangAdHelper.loadAd(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         binding.etSearch.requestFocus()
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
-        binding.recyclerView.adapter = adapterSearchAdapter
+        binding.recyclerView.adapter = searchAdapter
         binding.etSearch.setSingleClickListener { }
         binding.etSearch.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
@@ -138,7 +138,7 @@ class S1Activity : BaseLoadingActivity<ActivitySearchBinding>() {
             )
             finish()
         }
-        adapterSearchAdapter.setOnItemClickListener { adapter, _, position ->
+        searchAdapter.setOnItemClickListener { adapter, _, position ->
             onSearchResultClick(this@S1Activity, adapter, position)
         }
         binding.btnSearch.setSingleClickListener {
@@ -153,7 +153,7 @@ class S1Activity : BaseLoadingActivity<ActivitySearchBinding>() {
                 ToastUtils.showLong(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 return@setSingleClickListener
             }
-            searchIt(keyword)
+            search(keyword)
             KeyboardUtils.hideSoftInput(binding.etSearch)
         }
     }
@@ -204,7 +204,7 @@ class S1Activity : BaseLoadingActivity<ActivitySearchBinding>() {
         }
     }
 
-    private val adapterSearchAdapter = object : BaseQuickAdapter<AMapTip, BaseViewHolder>(
+    private val searchAdapter = object : BaseQuickAdapter<AMapTip, BaseViewHolder>(
         R.layout.item_search
     ) {
         override fun convert(holder: BaseViewHolder, item: AMapTip) {
