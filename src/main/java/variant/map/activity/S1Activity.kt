@@ -77,7 +77,7 @@ class S1Activity : BaseLoadingActivity<ActivitySearchBinding>() {
                 } else {
                     binding.layoutEmpty.setGone()
                     binding.recyclerView.setVisible()
-                    searchAdapter.setList(validTips as MutableList<AMapTip>)
+                    searchAdapter.setList(validTips)
                 }
             }
         }
