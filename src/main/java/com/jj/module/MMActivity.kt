@@ -30,7 +30,7 @@ class MMActivity : AppCompatActivity() {
         ARouter.getInstance().inject(this)
         pager = findViewById(R.id.view_pager)
         tabBar = findViewById(R.id.tab_bar)
-        pager.addOnPageChangeListener(MMActivityInitDataListener(this))
+        pager.addOnPageChangeListener(MMActivityPageChangeListener(this))
 
         val viewModel = ViewModelProvider(this, object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")

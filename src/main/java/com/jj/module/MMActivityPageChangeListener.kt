@@ -7,7 +7,7 @@ import com.belrevan.base.utils.YangWangAdHelper
 import unnamed.AdSwitch
 import unnamed.ContextHolder
 
-class MMActivityInitDataListener(private val activity: MMActivity) :
+class MMActivityPageChangeListener(private val activity: MMActivity) :
     ViewPager.OnPageChangeListener {
     override fun onPageScrollStateChanged(state: Int) {}
     override fun onPageSelected(position: Int) {
