@@ -2,7 +2,7 @@ package com.jj.module.launch
 
 import unnamed.WallpaperConfig
 
-class L2ActivityGuideWallpaper2Callback(
+class L2ActivityGuideWallpaperThenSplashCallback(
     private val service: WallpaperConfig,
     private val activity: L2Activity
 ) : (Boolean) -> Unit {
