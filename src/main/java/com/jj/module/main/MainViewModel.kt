@@ -35,14 +35,14 @@ class MainViewModel(context: Context) : ViewModel() {
 
     companion object {
         // 通过路由创建页面的标签 id
-        private val navigates = listOf(571, 705, 707, 796, 1230, 1341, 1359, 657, 658,680,681, 789, 790, 793, 794, 1034,1035)
+        private val experimentRoutedTabIds = listOf(571, 705, 707, 796, 1230, 1341, 1359, 657, 658,680,681, 789, 790, 793, 794, 1034,1035)
         private var sharedTabs: List<MainTabBean>? = null
 
         fun setSharedTabs(tabs: List<MainTabBean>?) {
             sharedTabs = tabs
         }
 
-        private val navigates2 = listOf(
+        private val routedTabIds = listOf(
             571,
             572,
             657,
@@ -122,7 +122,7 @@ class MainViewModel(context: Context) : ViewModel() {
     }
 
 
-    private fun navigate(): BaseFragment {
+    private fun createHomeFragment(): BaseFragment {
         return (ARouter.getInstance()
             .build("/variant/HomeFragment")
             .navigation() ?: throw NullPointerException(StringDecoder.decode(byteArrayOf(), byteArrayOf()))) as BaseFragment
@@ -155,9 +155,9 @@ class MainViewModel(context: Context) : ViewModel() {
             when (type) {
                 1 -> {
                     val id = bean.id
-                    val src = if (ExperimentConfig.isEnabled()) navigates else navigates2
+                    val src = if (ExperimentConfig.isEnabled()) experimentRoutedTabIds else routedTabIds
                     if (src.contains(id)) {
-                        fragment = navigate()
+                        fragment = createHomeFragment()
                     }
                 }
 
