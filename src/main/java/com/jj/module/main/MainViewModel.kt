@@ -166,8 +166,7 @@ class MainViewModel(context: Context) : ViewModel() {
                         fragment = SceneSdkWebFragment()
                     } else {
                         try {
-                            val obj = ARouter.getInstance().build(Uri.parse(url)).navigation()
-                            fragment = obj as? BaseFragment
+                            fragment = ARouter.getInstance().build(Uri.parse(url)).navigation() as? BaseFragment
                         } catch (_: Exception) {
                         }
                     }
