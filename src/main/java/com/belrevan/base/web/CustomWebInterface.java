@@ -9,7 +9,7 @@ import wendu.dsbridge.CompletionHandler;
 /** The app's methods for its web pages (DSBridge): searchPoi answers the page with the places found, as JSON. */
 public class CustomWebInterface {
 
-    public static void _lambda$searchPoi$2(CompletionHandler handler, ArrayList pois) {
+    public static void completeWithPois(CompletionHandler handler, ArrayList pois) {
         handler.complete(JSON.toJSONString(pois));
     }
 }
