@@ -185,7 +185,7 @@ object OssManager {
      * 上传文本到 OSS
      * @param text 上传文本
      */
-    private suspend fun uploadTetAsync(
+    private suspend fun uploadTextAsync(
         text: String,callback: UploadCallback
     ): String {
 
@@ -262,7 +262,7 @@ object OssManager {
      * @param listener 进度与结果回调
      */
 
-    private suspend fun uploadVedioAsync(
+    private suspend fun uploadVideoAsync(
         filePath: String,listener: VideoUploadListener
     ): String {
 
