@@ -65,7 +65,7 @@ class HomeFragment : LayoutBaseFragment() {
         binding.mapView.onCreate(savedInstanceState)
         mapView = binding.mapView
         aMap = binding.mapView.map
-        val type = SpHelper.getInt(KEY_MAP_TYPE, 1) != 1
+        val type = SpHelper.getInt(KEY_MAP_TYPE, AMap.MAP_TYPE_NORMAL) != AMap.MAP_TYPE_NORMAL
         binding.mapTypeSwitch.isSelected = type
         binding.mapTypeSwitch.text = if (type) StringDecoder.decode(byteArrayOf(), byteArrayOf()) else StringDecoder.decode(byteArrayOf(), byteArrayOf())
         initMap()
@@ -224,17 +224,17 @@ class HomeFragment : LayoutBaseFragment() {
         }
 
         binding.mapTypeSwitch.setSingleClickListener {
-            if (aMap?.mapType != 1) {
-                aMap?.mapType = 1
+            if (aMap?.mapType != AMap.MAP_TYPE_NORMAL) {
+                aMap?.mapType = AMap.MAP_TYPE_NORMAL
             } else {
-                aMap?.mapType = 2
+                aMap?.mapType = AMap.MAP_TYPE_SATELLITE
             }
             binding.mapTypeSwitch.isSelected = !binding.mapTypeSwitch.isSelected
             binding.mapTypeSwitch.text =
                 if (!binding.mapTypeSwitch.isSelected) StringDecoder.decode(byteArrayOf(), byteArrayOf()) else StringDecoder.decode(byteArrayOf(), byteArrayOf())
             SpHelper.putInt(
                 KEY_MAP_TYPE,
-                aMap?.mapType ?: 1
+                aMap?.mapType ?: AMap.MAP_TYPE_NORMAL
             )
         }
     }

@@ -68,7 +68,7 @@ class HomeFragment2 : LayoutBaseFragment() {
 
         // selected unless the stored map type is the normal one
         val isSatellite =
-            SpHelper.getInt(HomeFragment.KEY_MAP_TYPE, 1) != 1
+            SpHelper.getInt(HomeFragment.KEY_MAP_TYPE, AMap.MAP_TYPE_NORMAL) != AMap.MAP_TYPE_NORMAL
         binding.btnMapType.isSelected = isSatellite
         binding.btnMapType.text =
             if (isSatellite) StringDecoder.decode(byteArrayOf(), byteArrayOf())
