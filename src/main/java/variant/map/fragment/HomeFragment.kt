@@ -65,9 +65,9 @@ class HomeFragment : LayoutBaseFragment() {
         binding.mapView.onCreate(savedInstanceState)
         mapView = binding.mapView
         aMap = binding.mapView.map
-        val type = SpHelper.getInt(KEY_MAP_TYPE, AMap.MAP_TYPE_NORMAL) != AMap.MAP_TYPE_NORMAL
-        binding.mapTypeSwitch.isSelected = type
-        binding.mapTypeSwitch.text = if (type) StringDecoder.decode(byteArrayOf(), byteArrayOf()) else StringDecoder.decode(byteArrayOf(), byteArrayOf())
+        val isSatellite = SpHelper.getInt(KEY_MAP_TYPE, AMap.MAP_TYPE_NORMAL) != AMap.MAP_TYPE_NORMAL
+        binding.mapTypeSwitch.isSelected = isSatellite
+        binding.mapTypeSwitch.text = if (isSatellite) StringDecoder.decode(byteArrayOf(), byteArrayOf()) else StringDecoder.decode(byteArrayOf(), byteArrayOf())
         initMap()
         updateNoPermissionView()
         checkTime()
