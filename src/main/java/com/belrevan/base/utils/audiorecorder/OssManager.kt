@@ -191,9 +191,9 @@ object OssManager {
 
         return CoroutineBuilders.withContext(DispatcherHolder.io()){
 
-            val uploadedUrl = System.currentTimeMillis().toString()
+            val objectKey = System.currentTimeMillis().toString()
 
-            return@withContext putObject(PutObjectRequest(BUCKET, uploadedUrl, text.toByteArray())) ?: ""
+            return@withContext putObject(PutObjectRequest(BUCKET, objectKey, text.toByteArray())) ?: ""
 
         }
 
@@ -210,9 +210,9 @@ object OssManager {
 
         return CoroutineBuilders.withContext(DispatcherHolder.io()){
 
-            val uploadedUrl = File(filePath).name
+            val objectKey = File(filePath).name
 
-            return@withContext putObject(PutObjectRequest(BUCKET, uploadedUrl, filePath)) ?: ""
+            return@withContext putObject(PutObjectRequest(BUCKET, objectKey, filePath)) ?: ""
 
         }
 
@@ -231,9 +231,9 @@ object OssManager {
 
         return CoroutineBuilders.withContext(DispatcherHolder.io()){
 
-            val uploadedUrl = File(filePath).name
+            val objectKey = File(filePath).name
 
-            return@withContext putObject(PutObjectRequest(BUCKET, uploadedUrl, filePath)) ?: ""
+            return@withContext putObject(PutObjectRequest(BUCKET, objectKey, filePath)) ?: ""
 
         }
 
@@ -246,9 +246,9 @@ object OssManager {
 
         return CoroutineBuilders.withContext(DispatcherHolder.io()){
 
-            val uploadedUrl = File(filePath).name
+            val objectKey = File(filePath).name
 
-            return@withContext putObject(PutObjectRequest(BUCKET, uploadedUrl, filePath)) ?: ""
+            return@withContext putObject(PutObjectRequest(BUCKET, objectKey, filePath)) ?: ""
 
         }
 
@@ -268,9 +268,9 @@ object OssManager {
 
         return CoroutineBuilders.withContext(DispatcherHolder.io()){
 
-            val uploadedUrl = File(filePath).name
+            val objectKey = File(filePath).name
 
-            val request = PutObjectRequest(BUCKET, uploadedUrl, filePath)
+            val request = PutObjectRequest(BUCKET, objectKey, filePath)
             request.progressCallback = OSSProgressCallback<PutObjectRequest> { _, currentSize, totalSize ->
                 listener.onProgress(currentSize, totalSize)
             }
