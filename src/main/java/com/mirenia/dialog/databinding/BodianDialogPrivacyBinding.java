@@ -69,31 +69,31 @@ public final class BodianDialogPrivacyBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_icon;
-      ImageView iconImage = (ImageView) rootView.findViewById(id);
+      ImageView iconImage = rootView.findViewById(id);
       if (iconImage == null) {
         break missingId;
       }
 
       id = R.id.tv_cancel;
-      TextView cancelText = (TextView) rootView.findViewById(id);
+      TextView cancelText = rootView.findViewById(id);
       if (cancelText == null) {
         break missingId;
       }
 
       id = R.id.tv_confirm;
-      TextView confirmText = (TextView) rootView.findViewById(id);
+      TextView confirmText = rootView.findViewById(id);
       if (confirmText == null) {
         break missingId;
       }
 
       id = R.id.tv_content;
-      TextView contentText = (TextView) rootView.findViewById(id);
+      TextView contentText = rootView.findViewById(id);
       if (contentText == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView titleText = (TextView) rootView.findViewById(id);
+      TextView titleText = rootView.findViewById(id);
       if (titleText == null) {
         break missingId;
       }

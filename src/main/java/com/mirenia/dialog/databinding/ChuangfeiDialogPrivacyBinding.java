@@ -69,31 +69,31 @@ public final class ChuangfeiDialogPrivacyBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.sv_content;
-      ScrollView contentScroll = (ScrollView) rootView.findViewById(id);
+      ScrollView contentScroll = rootView.findViewById(id);
       if (contentScroll == null) {
         break missingId;
       }
 
       id = R.id.tv_cancel;
-      TextView cancelText = (TextView) rootView.findViewById(id);
+      TextView cancelText = rootView.findViewById(id);
       if (cancelText == null) {
         break missingId;
       }
 
       id = R.id.tv_confirm;
-      TextView confirmText = (TextView) rootView.findViewById(id);
+      TextView confirmText = rootView.findViewById(id);
       if (confirmText == null) {
         break missingId;
       }
 
       id = R.id.tv_content;
-      TextView contentText = (TextView) rootView.findViewById(id);
+      TextView contentText = rootView.findViewById(id);
       if (contentText == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView titleText = (TextView) rootView.findViewById(id);
+      TextView titleText = rootView.findViewById(id);
       if (titleText == null) {
         break missingId;
       }

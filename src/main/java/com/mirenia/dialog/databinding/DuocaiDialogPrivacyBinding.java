@@ -70,31 +70,31 @@ public final class DuocaiDialogPrivacyBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_bg_top;
-      ImageView backgroundImage = (ImageView) rootView.findViewById(id);
+      ImageView backgroundImage = rootView.findViewById(id);
       if (backgroundImage == null) {
         break missingId;
       }
 
       id = R.id.sv_content;
-      ScrollView contentScroll = (ScrollView) rootView.findViewById(id);
+      ScrollView contentScroll = rootView.findViewById(id);
       if (contentScroll == null) {
         break missingId;
       }
 
       id = R.id.tv_cancel;
-      TextView cancelText = (TextView) rootView.findViewById(id);
+      TextView cancelText = rootView.findViewById(id);
       if (cancelText == null) {
         break missingId;
       }
 
       id = R.id.tv_confirm;
-      TextView confirmText = (TextView) rootView.findViewById(id);
+      TextView confirmText = rootView.findViewById(id);
       if (confirmText == null) {
         break missingId;
       }
 
       id = R.id.tv_content;
-      TextView contentText = (TextView) rootView.findViewById(id);
+      TextView contentText = rootView.findViewById(id);
       if (contentText == null) {
         break missingId;
       }
