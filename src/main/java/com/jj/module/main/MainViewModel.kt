@@ -155,8 +155,8 @@ class MainViewModel(context: Context) : ViewModel() {
             when (type) {
                 1 -> {
                     val id = bean.id
-                    val src = if (ExperimentConfig.isEnabled()) experimentRoutedTabIds else routedTabIds
-                    if (src.contains(id)) {
+                    val tabIds = if (ExperimentConfig.isEnabled()) experimentRoutedTabIds else routedTabIds
+                    if (tabIds.contains(id)) {
                         fragment = createHomeFragment()
                     }
                 }
