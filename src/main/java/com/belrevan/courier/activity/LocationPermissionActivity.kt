@@ -264,10 +264,10 @@ class LocationPermissionActivity : AbstractActivity<ActivityPermission2Binding>(
 
     private fun reportResult(granted: Boolean) {
         try {
-            val obj = JSONObject()
-            obj.put("type", permissionType)
-            obj.put("granted", granted)
-            EventDispatcher.getInstance().dispatch(Event(0, DataPair(StringDecoder.getString(byteArrayOf(), byteArrayOf()), obj.toString())))
+            val jsonObject = JSONObject()
+            jsonObject.put("type", permissionType)
+            jsonObject.put("granted", granted)
+            EventDispatcher.getInstance().dispatch(Event(0, DataPair(StringDecoder.getString(byteArrayOf(), byteArrayOf()), jsonObject.toString())))
         } catch (e: JSONException) {
             e.printStackTrace()
         }
