@@ -9,9 +9,9 @@ import unnamed.Logger2
 import unnamed.BusCache
 
 class FindRouteDetailsCallback(private val result: (data: RouteStationBean?) -> Unit,private val routeStationBean:Ref.ObjectRef<RouteStationBean?>, private val key:Ref.ObjectRef<String>): (RouteStationBean?) -> Unit{
-    override fun invoke(it: RouteStationBean?) {
-        Logger2.log(StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()) +  JSON.toJSONString(it))
-        it?.let {
+    override fun invoke(route: RouteStationBean?) {
+        Logger2.log(StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()) +  JSON.toJSONString(route))
+        route?.let {
             routeStationBean.element = it
             BusCache.getRouteCache().put(key.element, it)
         }

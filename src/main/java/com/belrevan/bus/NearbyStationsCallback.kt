@@ -5,9 +5,9 @@ import unnamed.SpHelper
 import unnamed.BusCache
 
 class NearbyStationsCallback(private val key: String, private val result:((data: List<BusStations>) -> Unit) ?) : (ArrayList<BusStations>) -> Unit{
-    override fun invoke(it: ArrayList<BusStations>) {
-        BusCache.getStationsCache().put(key,it)
-        result?.invoke(it)
+    override fun invoke(stations: ArrayList<BusStations>) {
+        BusCache.getStationsCache().put(key,stations)
+        result?.invoke(stations)
         SpHelper.putLong(key, System.currentTimeMillis())
     }
 }

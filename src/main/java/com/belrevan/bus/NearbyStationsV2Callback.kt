@@ -6,13 +6,13 @@ import unnamed.SpHelper
 import unnamed.BusCache
 
 class NearbyStationsV2Callback(private val flag: ((data: Boolean) -> Unit)?, private val key: String, private val result:((data: List<BusStations>?) -> Unit) ?) : (BusStationsV2) -> Unit {
-    override fun invoke(it: BusStationsV2) {
-        BusCache.setStationFlag(it.flag)
+    override fun invoke(response: BusStationsV2) {
+        BusCache.setStationFlag(response.flag)
         flag?.invoke(BusCache.getStationFlag() == 1)
-        it.nearbyStationsSiteResponseList?.let { list ->
+        response.nearbyStationsSiteResponseList?.let { list ->
             BusCache.getStationsCache().put(key, list)
         }
-        result?.invoke(it.nearbyStationsSiteResponseList)
+        result?.invoke(response.nearbyStationsSiteResponseList)
         SpHelper.putLong(key, System.currentTimeMillis())
     }
 }
