@@ -4,7 +4,7 @@ package com.bullfrog.particle.animation
 import android.animation.Animator
 
 class ParticleAnimation(val animator: () -> Animator, val generator: () -> Any) {
-    companion object `ኴ` {
-        fun `ậ`(animator: () -> Animator, generator: () -> Any) = ParticleAnimation(animator, generator)
+    companion object {
+        fun with(animator: () -> Animator, generator: () -> Any) = ParticleAnimation(animator, generator)
     }
 }

@@ -21,7 +21,7 @@ suspend fun startLoadingAnimation(activity: HygasActivity) {
             ?.shape(Shape.CIRCLE)
             ?.sizeRange(2, 6)
             ?.animation(
-                ParticleAnimation.`ኴ`.`ậ`(
+                ParticleAnimation.with(
                     {
                         ValueAnimator.ofInt(0, 1).setDuration(1500).apply {
                             addListener(object : Animator.AnimatorListener {
