@@ -256,7 +256,7 @@ public class NewNotificationManager {
         }
 
         if (source.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-            TrackUtils.trackNotificationFive();
+            TrackUtils.trackNotificationOneSend();
         }
 
         notificationChannelBean.pushChannelId = MAIN_NOTIFICATION_CHANNEL_ID;
@@ -309,18 +309,18 @@ public class NewNotificationManager {
                                 // 显示
                                 if (source.equals(StringDecoder.decode(new byte[]{},
                                         new byte[]{}))) {
-                                    TrackUtils.trackNotificationSeven();
+                                    TrackUtils.trackNotificationOneShown();
                                 }
 
                                 // 显示
                                 if (ConfigManager.getNotificationOneShowNum() <= 10) {
-                                    TrackUtils.trackNotificationShow();
+                                    TrackUtils.trackNotificationOneShow();
                                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                                         if (statusBarNotification.getNotification().getChannelId() != null
                                                 && !statusBarNotification.getNotification().getChannelId().isEmpty()) {
                                             if (statusBarNotification.getNotification().getChannelId().equals(fixVivoChannelId)) {
                                                 // vivo通知栏显示才上报
-                                                TrackUtils.trackNotificationThreeShow();
+                                                TrackUtils.trackNotificationOneVivoShow();
                                                 Logger2.log(StringDecoder.decode(new byte[]{},
                                                         new byte[]{}),
                                                         StringDecoder.decode(new byte[]{},
@@ -398,7 +398,7 @@ public class NewNotificationManager {
         notificationChannelBean.pushChannelId = MAIN_NOTIFICATION_CHANNEL_ID;
         if (source.equals(StringDecoder.decode(new byte[]{},
                 new byte[]{}))) {
-            TrackUtils.trackNotificationSix();
+            TrackUtils.trackNotificationTwoSend();
         }
         Logger2.log(StringDecoder.decode(new byte[]{},
                 new byte[]{}),
@@ -422,7 +422,7 @@ public class NewNotificationManager {
                                 // 显示
                                 if (source.equals(StringDecoder.decode(new byte[]{},
                                         new byte[]{}))) {
-                                    TrackUtils.trackNotificationEight();
+                                    TrackUtils.trackNotificationTwoShown();
                                 }
 
                                 // 显示
@@ -433,7 +433,7 @@ public class NewNotificationManager {
                                                 && !statusBarNotification.getNotification().getChannelId().isEmpty()) {
                                             if (statusBarNotification.getNotification().getChannelId().equals(fixVivoChannelId)) {
                                                 // vivo通知栏显示才上报
-                                                TrackUtils.trackNotificationFourShow();
+                                                TrackUtils.trackNotificationTwoVivoShow();
                                                 Logger2.log(StringDecoder.decode(new byte[]{},
                                                         new byte[]{}),
                                                         StringDecoder.decode(new byte[]{},

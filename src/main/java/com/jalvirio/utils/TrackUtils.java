@@ -7,7 +7,7 @@ import org.json.JSONObject;
 /** Analytics events of the resident notifications. */
 public class TrackUtils {
 
-    public static void trackNotificationShow() {
+    public static void trackNotificationOneShow() {
         track("notification_one_show");
     }
 
@@ -15,27 +15,27 @@ public class TrackUtils {
         track("notification_two_show");
     }
 
-    public static void trackNotificationThreeShow() {
+    public static void trackNotificationOneVivoShow() {
         track("notification_one_show_vivo");
     }
 
-    public static void trackNotificationFourShow() {
+    public static void trackNotificationTwoVivoShow() {
         track("notification_two_show_vivo");
     }
 
-    public static void trackNotificationFive() {
+    public static void trackNotificationOneSend() {
         track("notification_one_send");
     }
 
-    public static void trackNotificationSix() {
+    public static void trackNotificationTwoSend() {
         track("notification_two_send");
     }
 
-    public static void trackNotificationSeven() {
+    public static void trackNotificationOneShown() {
         track("notification_one_shown");
     }
 
-    public static void trackNotificationEight() {
+    public static void trackNotificationTwoShown() {
         track("notification_two_shown");
     }
 
