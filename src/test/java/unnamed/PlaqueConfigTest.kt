@@ -1,7 +1,7 @@
 package unnamed
 
 import com.blankj.utilcode.util.RomUtils
-import com.ko.big.pwall.GGManager
+import com.ko.big.pwall.LiveWallpaperManager
 import com.ko.big.pwall.Rom
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -51,11 +51,11 @@ class PlaqueConfigTest {
     fun wallpaperConfigIsRequestedOnceADay() {
         Backend(mapOf(path to config)).use {
             var calls = 0
-            GGManager.requestProjectConfig { calls++ }
+            LiveWallpaperManager.requestProjectConfig { calls++ }
             Backend.await { calls == 1 }
             assertTrue(TablePlaqueManager.isEnabledForRom())
             assertFalse(SpHelper.getBoolean("REQUEST_WALL_PAPER_CONFIG" + TimeUtils2.now(), true))
-            GGManager.requestProjectConfig { calls++ }
+            LiveWallpaperManager.requestProjectConfig { calls++ }
             assertEquals(2, calls) // at once, with no request
         }
     }

@@ -12,7 +12,7 @@ import unnamed.WallpaperConfig
  * Desc: 动态壁纸管理工具类
  */
 
-object GGManager {
+object LiveWallpaperManager {
 
     @JvmStatic
     fun isEnabled(context: Context?): Boolean {
