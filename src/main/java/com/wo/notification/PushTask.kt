@@ -8,7 +8,7 @@ import android.text.TextUtils
 
 import com.blankj.utilcode.util.TimeUtils
 import com.blankj.utilcode.util.Utils
-import com.wo.KwoManager
+import com.wo.DesktopWidgetManager
 import com.wo.config.bean.PushBehaviorCache
 import com.wo.config.bean.PushConfig
 
@@ -39,7 +39,7 @@ class PushTask(val context: Context) : Runnable {
         private set
 
     override fun run() {
-        if (!KwoManager.isTrackingEnabled()){
+        if (!DesktopWidgetManager.isTrackingEnabled()){
             Logger2.log(StringDecoder.decode(byteArrayOf(), byteArrayOf()),StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             return
         }

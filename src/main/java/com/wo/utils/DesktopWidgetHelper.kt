@@ -7,7 +7,7 @@ import android.os.Build
 import unnamed.SpHelper
 
 /** Sets up the desktop widgets and tells whether the launcher lets the app pin them. */
-object KwoWidgetHelper {
+object DesktopWidgetHelper {
 
     private const val INIT_KEY = "widget_init"
     private const val NEW_USER_KEY = "widget_new_user"

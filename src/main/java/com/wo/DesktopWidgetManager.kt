@@ -6,7 +6,7 @@ import com.blankj.utilcode.util.Utils
 import unnamed.DeviceInfo
 
 /** Desktop widget rules: the app's widgets that are not on the home screen yet. */
-object KwoManager {
+object DesktopWidgetManager {
 
     class Rule(val name: String)
 
