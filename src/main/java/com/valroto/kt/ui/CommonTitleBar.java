@@ -60,18 +60,18 @@ public class CommonTitleBar extends FrameLayout {
         inflate(context, R.layout.common_title_bar, this);
         TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attrs, R.styleable.CommonTitleBar);
         this.barStyle = obtainStyledAttributes.getInt(R.styleable.CommonTitleBar_bar_style, 1);
-        int i = R.styleable.CommonTitleBar_bar_bg_color;
-        this.barBgColor = obtainStyledAttributes.getColor(i, obtainStyledAttributes.hasValue(i) ? 0 : this.barStyle == 1 ? this.lightBarBgColor : this.darkBarBgColor);
-        int i2 = R.styleable.CommonTitleBar_bar_back_icon;
-        this.backIconRes = obtainStyledAttributes.getResourceId(i2, obtainStyledAttributes.hasValue(i2) ? 0 : this.barStyle == 1 ? R.drawable.icon_common_back_black : R.drawable.icon_common_back_white);
+        int bgColorAttr = R.styleable.CommonTitleBar_bar_bg_color;
+        this.barBgColor = obtainStyledAttributes.getColor(bgColorAttr, obtainStyledAttributes.hasValue(bgColorAttr) ? 0 : this.barStyle == 1 ? this.lightBarBgColor : this.darkBarBgColor);
+        int backIconAttr = R.styleable.CommonTitleBar_bar_back_icon;
+        this.backIconRes = obtainStyledAttributes.getResourceId(backIconAttr, obtainStyledAttributes.hasValue(backIconAttr) ? 0 : this.barStyle == 1 ? R.drawable.icon_common_back_black : R.drawable.icon_common_back_white);
         this.rightIconRes = obtainStyledAttributes.getResourceId(R.styleable.CommonTitleBar_bar_right_icon, -1);
         this.barTitle = obtainStyledAttributes.getString(R.styleable.CommonTitleBar_bar_title);
-        int i3 = R.styleable.CommonTitleBar_bar_title_color;
-        this.barTitleColor = obtainStyledAttributes.getColor(i3, obtainStyledAttributes.hasValue(i3) ? 0 : this.barStyle == 1 ? Color.parseColor("#FF333333") : Color.parseColor("#FFFFFFFF"));
+        int titleColorAttr = R.styleable.CommonTitleBar_bar_title_color;
+        this.barTitleColor = obtainStyledAttributes.getColor(titleColorAttr, obtainStyledAttributes.hasValue(titleColorAttr) ? 0 : this.barStyle == 1 ? Color.parseColor("#FF333333") : Color.parseColor("#FFFFFFFF"));
         this.barTitleHeight = obtainStyledAttributes.getDimension(R.styleable.CommonTitleBar_bar_title_height, getResources().getDimension(R.dimen.base_dp_44));
         this.barIndicatorColor = obtainStyledAttributes.getColor(R.styleable.CommonTitleBar_bar_indicator_color, Color.parseColor("#FFEEEEEE"));
         this.barIndicatorHeight = obtainStyledAttributes.getDimension(R.styleable.CommonTitleBar_bar_indicator_height, 1.0f);
-        int i4 = obtainStyledAttributes.getInt(R.styleable.CommonTitleBar_bar_title_position, 1);
+        int titlePosition = obtainStyledAttributes.getInt(R.styleable.CommonTitleBar_bar_title_position, 1);
         this.statusBarEnable = obtainStyledAttributes.getBoolean(R.styleable.CommonTitleBar_bar_status_bar, true);
         obtainStyledAttributes.recycle();
         this.ivBack = findViewById(R.id.iv_back);
@@ -86,7 +86,7 @@ public class CommonTitleBar extends FrameLayout {
         this.ivBack.setImageResource(this.backIconRes);
         this.tvTitle.setText(this.barTitle);
         this.tvTitle.setTextColor(this.barTitleColor);
-        setBarTitlePosition(i4);
+        setBarTitlePosition(titlePosition);
         this.indicatorView.setBackgroundColor(this.barIndicatorColor);
         if (this.rightIconRes != -1) {
             this.ivRight.setVisibility(View.VISIBLE);
@@ -108,8 +108,8 @@ public class CommonTitleBar extends FrameLayout {
         setBarIndicatorHeight(this.barIndicatorHeight);
     }
 
-    private void setStatusBarEnable(boolean z) {
-        this.statusBarEnable = z;
+    private void setStatusBarEnable(boolean enable) {
+        this.statusBarEnable = enable;
         ViewGroup.LayoutParams layoutParams = this.fakeStatusBar.getLayoutParams();
         if (this.statusBarEnable) {
             layoutParams.height = StatusBarHelper.getStatusBarHeight(getContext().getResources());
@@ -122,13 +122,13 @@ public class CommonTitleBar extends FrameLayout {
         }
     }
 
-    public void setBarAlpha(float f) {
-        this.rootLayout.setAlpha(f);
+    public void setBarAlpha(float alpha) {
+        this.rootLayout.setAlpha(alpha);
     }
 
-    public void setBarBgColor(int i) {
-        this.barBgColor = i;
-        this.rootLayout.setBackgroundColor(i);
+    public void setBarBgColor(int color) {
+        this.barBgColor = color;
+        this.rootLayout.setBackgroundColor(color);
     }
 
     public void setBarBgDrawable(Drawable drawable) {
@@ -139,68 +139,68 @@ public class CommonTitleBar extends FrameLayout {
         this.rootLayout.setLayoutParams(layoutParams);
     }
 
-    public void setBarIndicatorColor(int i) {
-        this.barIndicatorColor = i;
-        this.indicatorView.setBackgroundColor(i);
+    public void setBarIndicatorColor(int color) {
+        this.barIndicatorColor = color;
+        this.indicatorView.setBackgroundColor(color);
     }
 
-    public void setBarIndicatorHeight(float f) {
-        this.barIndicatorHeight = f;
-        if (f > 0.0f) {
+    public void setBarIndicatorHeight(float height) {
+        this.barIndicatorHeight = height;
+        if (height > 0.0f) {
             this.indicatorView.setVisibility(VISIBLE);
             ViewGroup.LayoutParams layoutParams = this.indicatorView.getLayoutParams();
-            layoutParams.height = (int) f;
+            layoutParams.height = (int) height;
             this.indicatorView.setLayoutParams(layoutParams);
             return;
         }
         this.indicatorView.setVisibility(GONE);
     }
 
-    public void setBarLeftView(int i) {
+    public void setBarLeftView(int iconRes) {
         this.ivBack.setVisibility(VISIBLE);
-        this.ivBack.setImageResource(i);
+        this.ivBack.setImageResource(iconRes);
     }
 
-    public void setBarRightView(int i) {
+    public void setBarRightView(int iconRes) {
         this.ivRight.setVisibility(VISIBLE);
-        this.ivRight.setImageResource(i);
+        this.ivRight.setImageResource(iconRes);
     }
 
-    public void setBarStyle(int i) {
-        this.barStyle = i;
-        this.barBgColor = i == 1 ? this.lightBarBgColor : this.darkBarBgColor;
-        this.backIconRes = i == 1 ? R.drawable.icon_common_back_black : R.drawable.icon_common_back_white;
-        this.barTitleColor = Color.parseColor(i == 1 ? "#FF333333" : "#FFFFFFFF");
+    public void setBarStyle(int style) {
+        this.barStyle = style;
+        this.barBgColor = style == 1 ? this.lightBarBgColor : this.darkBarBgColor;
+        this.backIconRes = style == 1 ? R.drawable.icon_common_back_black : R.drawable.icon_common_back_white;
+        this.barTitleColor = Color.parseColor(style == 1 ? "#FF333333" : "#FFFFFFFF");
         this.rootLayout.setBackgroundColor(this.barBgColor);
         this.ivBack.setImageResource(this.backIconRes);
         this.tvTitle.setTextColor(this.barTitleColor);
-        if (getContext() instanceof Activity) StatusBarHelper.setLightMode((Activity) getContext(), i == 2);
+        if (getContext() instanceof Activity) StatusBarHelper.setLightMode((Activity) getContext(), style == 2);
     }
 
-    public void setBarTitle(String str) {
-        this.barTitle = str;
-        this.tvTitle.setText(str);
+    public void setBarTitle(String title) {
+        this.barTitle = title;
+        this.tvTitle.setText(title);
     }
 
-    public void setBarTitleColor(int i) {
-        this.barTitleColor = i;
-        this.tvTitle.setTextColor(i);
+    public void setBarTitleColor(int color) {
+        this.barTitleColor = color;
+        this.tvTitle.setTextColor(color);
     }
 
-    public void setBarTitleHeight(float f) {
-        this.barTitleHeight = f;
+    public void setBarTitleHeight(float height) {
+        this.barTitleHeight = height;
         ViewGroup.LayoutParams layoutParams = this.titleBgView.getLayoutParams();
-        layoutParams.height = (int) f;
+        layoutParams.height = (int) height;
         this.titleBgView.setLayoutParams(layoutParams);
     }
 
     @SuppressLint("RtlHardcoded")
-    public void setBarTitlePosition(int i) {
-        if (i == 0) {
+    public void setBarTitlePosition(int position) {
+        if (position == 0) {
             this.tvTitle.setGravity(Gravity.LEFT);
-        } else if (i == 1) {
+        } else if (position == 1) {
             this.tvTitle.setGravity(17);
-        } else if (i == 2) {
+        } else if (position == 2) {
             this.tvTitle.setGravity(Gravity.RIGHT);
         }
     }
