@@ -20,7 +20,6 @@ import androidx.annotation.NonNull;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
 import unnamed.StatusBarHelper;
-import unnamed.StringDecoder;
 
 public class CommonTitleBar extends FrameLayout {
     public final int darkBarBgColor;
@@ -199,7 +198,7 @@ public class CommonTitleBar extends FrameLayout {
         if (position == 0) {
             this.tvTitle.setGravity(Gravity.LEFT);
         } else if (position == 1) {
-            this.tvTitle.setGravity(17);
+            this.tvTitle.setGravity(Gravity.CENTER);
         } else if (position == 2) {
             this.tvTitle.setGravity(Gravity.RIGHT);
         }
