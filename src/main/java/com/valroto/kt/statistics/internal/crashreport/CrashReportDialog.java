@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.view.Window;
 import android.widget.Button;
 
 import com.valroto.kt.statistics.R;
@@ -28,17 +29,16 @@ public class CrashReportDialog extends Activity {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.layout_crash);
-        String stringExtra = getIntent().getStringExtra(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        this.crashInfo = stringExtra;
-        if (stringExtra == null) {
+        this.crashInfo = getIntent().getStringExtra(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        if (this.crashInfo == null) {
             finish();
         }
-        Button button = (Button) findViewById(R.id.sure_report);
-        Button button2 = (Button) findViewById(R.id.cancel_report);
+        Button sureButton = findViewById(R.id.sure_report);
+        Button cancelButton = findViewById(R.id.cancel_report);
         // Both buttons send the report and close the dialog
-        button.setOnClickListener(new View.OnClickListener() {
+        sureButton.setOnClickListener(new View.OnClickListener() {
             @Override
             @SensorsDataInstrumented
             public void onClick(View view) {
@@ -46,7 +46,7 @@ public class CrashReportDialog extends Activity {
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
             }
         });
-        button2.setOnClickListener(new View.OnClickListener() {
+        cancelButton.setOnClickListener(new View.OnClickListener() {
             @Override
             @SensorsDataInstrumented
             public void onClick(View view) {
