@@ -97,11 +97,11 @@ public class NewNotificationManager {
         List<NotificationChannel> notificationChannelList = mNotificationManager.getNotificationChannels();
 
         // 循环渠道列表
-        for (NotificationChannel r : notificationChannelList) {
-            if (r.getImportance() > 0) {
+        for (NotificationChannel channel : notificationChannelList) {
+            if (channel.getImportance() > 0) {
                 // 修复vivo上之前的渠道没有通知权限，把可以通知的渠道ID传给推送
-                MAIN_NOTIFICATION_CHANNEL_ID = r.getId();
-                fixVivoChannelId = r.getId();
+                MAIN_NOTIFICATION_CHANNEL_ID = channel.getId();
+                fixVivoChannelId = channel.getId();
 
                 // 循环直接退出
                 break;
@@ -265,7 +265,7 @@ public class NewNotificationManager {
                 StringDecoder.decode(new byte[]{}, new byte[]{}) + MAIN_NOTIFICATION_CHANNEL_ID + StringDecoder.decode(new byte[]{},
                         new byte[]{}) + notificationChannelBean.pushChannelId);
         if (Rom.INSTANCE.isOppo()) {
-            if (Build.VERSION.SDK_INT >= 35) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
                 Bundle bundle = new Bundle();
                 bundle.putString("notification_type", "one");
 
