@@ -349,23 +349,21 @@ public class NewNotificationManager {
         } catch (Exception ignored) {
         }
 
-        int currentNotificationId2 = currentNotificationId + 1;
         RemoteViews remoteView2 = new RemoteViews(Utils.getApp().getPackageName(), R.layout.notification_view2_layout);
 
-        Intent i = new Intent(Utils.getApp(), L2Activity.class);
-        i.putExtra(StringDecoder.decode(new byte[]{},
+        Intent launchIntent = new Intent(Utils.getApp(), L2Activity.class);
+        launchIntent.putExtra(StringDecoder.decode(new byte[]{},
                 new byte[]{}), StringDecoder.decode(new byte[]{},
                 new byte[]{})
         );
-        i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        launchIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        launchIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
 
-        int notificationId = currentNotificationId2;
-        int requestCode = notificationId;
+        int requestCode = currentNotificationId + 1;
         Application app = Utils.getApp();
-        PushAutoTrackHelper.hookIntentGetActivity(app, requestCode, i, PendingIntent.FLAG_UPDATE_CURRENT);
-        PendingIntent mainIntent = PendingIntent.getActivity(app, requestCode, i, PendingIntent.FLAG_UPDATE_CURRENT);
-        PushAutoTrackHelper.hookPendingIntentGetActivity(mainIntent, app, requestCode, i, PendingIntent.FLAG_UPDATE_CURRENT);
+        PushAutoTrackHelper.hookIntentGetActivity(app, requestCode, launchIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent mainIntent = PendingIntent.getActivity(app, requestCode, launchIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PushAutoTrackHelper.hookPendingIntentGetActivity(mainIntent, app, requestCode, launchIntent, PendingIntent.FLAG_UPDATE_CURRENT);
         remoteView2.setOnClickPendingIntent(R.id.notify_layout, mainIntent);
 
         Application app1 = Utils.getApp();
