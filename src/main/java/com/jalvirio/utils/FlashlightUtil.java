@@ -18,10 +18,10 @@ public class FlashlightUtil {
                 String[] cameraIds = cameraManager.getCameraIdList();
                 for (String cameraId : cameraIds) {
                     CameraCharacteristics cameraCharacteristics = cameraManager.getCameraCharacteristics(cameraId);
-                    Boolean flashAvailable = (Boolean)cameraCharacteristics.get(CameraCharacteristics.FLASH_INFO_AVAILABLE);
-                    Integer lensFacing = (Integer)cameraCharacteristics.get(CameraCharacteristics.LENS_FACING);
+                    Boolean flashAvailable = cameraCharacteristics.get(CameraCharacteristics.FLASH_INFO_AVAILABLE);
+                    Integer lensFacing = cameraCharacteristics.get(CameraCharacteristics.LENS_FACING);
                     // only back-facing cameras that have a flash unit
-                    if (flashAvailable != null && flashAvailable.booleanValue() && lensFacing != null && lensFacing == 1) {
+                    if (flashAvailable != null && flashAvailable.booleanValue() && lensFacing != null && lensFacing == CameraCharacteristics.LENS_FACING_BACK) {
                         cameraManager.setTorchMode(cameraId, enabled);
                     }
                 }
