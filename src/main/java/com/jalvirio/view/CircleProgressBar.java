@@ -37,7 +37,7 @@ public class CircleProgressBar extends View {
     }
 
     public CircleProgressBar(Context context) {
-        this(context, (AttributeSet)null);
+        this(context, null);
     }
 
     public int getMaxProgress() {
@@ -55,12 +55,12 @@ public class CircleProgressBar extends View {
     @Override
     public void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        int centre = this.getWidth();
-        int centre2 = this.getHeight();
+        int width = this.getWidth();
+        int height = this.getHeight();
         // keep the ring circular by using the smaller side
-        if(centre != centre2) {
-            centre = Math.min(centre, centre2);
-            centre2 = centre;
+        if(width != height) {
+            width = Math.min(width, height);
+            height = width;
         }
         Resources resources = this.getContext().getResources();
         this.mPaint.setAntiAlias(true);
@@ -70,8 +70,8 @@ public class CircleProgressBar extends View {
         this.mPaint.setStyle(Paint.Style.STROKE);
         this.mRectF.left = (float)(this.mCircleLineStrokeWidth / 2);
         this.mRectF.top = (float)(this.mCircleLineStrokeWidth / 2);
-        this.mRectF.right = (float)(centre - this.mCircleLineStrokeWidth / 2);
-        this.mRectF.bottom = (float)(centre2 - this.mCircleLineStrokeWidth / 2);
+        this.mRectF.right = (float)(width - this.mCircleLineStrokeWidth / 2);
+        this.mRectF.bottom = (float)(height - this.mCircleLineStrokeWidth / 2);
         canvas.drawArc(this.mRectF, -90.0F, 360.0F, false, this.mPaint);
         this.mPaint.setColor(resources.getColor(this.lineColor));
         canvas.drawArc(this.mRectF, -90.0F, (float)this.mProgress / (float)this.mMaxProgress * 360.0F, false, this.mPaint);
