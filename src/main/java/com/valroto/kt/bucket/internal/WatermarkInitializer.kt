@@ -41,12 +41,11 @@ class WatermarkInitializer : Initializer<Unit> {
                     gravity = Gravity.RIGHT
                     topMargin = 200
                 }
-            bottomParams = FrameLayout.LayoutParams(FrameLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT)) 
-      .apply {
+            bottomParams = FrameLayout.LayoutParams(FrameLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT))
+                .apply {
                     gravity = Gravity.BOTTOM or Gravity.START
                     marginStart = 375 * ScreenUtils.getScreenWidth() / 1080
-
-      println("marginStart ${ScreenUtils.getScreenWidth()}")
+                    println("marginStart ${ScreenUtils.getScreenWidth()}")
                     bottomMargin = 65 * ScreenUtils.getScreenHeight() / 1920
                 }
         }
@@ -99,7 +98,7 @@ class WatermarkInitializer : Initializer<Unit> {
                 }
 
                 override fun onActivityResumed(activity: Activity) {
-            val androidId = AndroidIdHelper.getAndroidId(activity)
+                    val androidId = AndroidIdHelper.getAndroidId(activity)
                     val allow = isWatermarkAllowed(activity.toString())
                     if (!allow) {
                         val decorView = activity.window.decorView.findViewById<ViewGroup>(android.R.id.content)
