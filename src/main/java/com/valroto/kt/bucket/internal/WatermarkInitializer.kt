@@ -78,8 +78,8 @@ class WatermarkInitializer : Initializer<Unit> {
         if (!enabled) return true
 
         if (IconResolver.getSolarParams() != null) {
-            val deniedActivity1 = IconResolver.getSolarParams().originalLaunchCls.name
-            return !actName.contains(deniedActivity1)  && !actName.contains(launcherActivity)
+            val deniedActivity = IconResolver.getSolarParams().originalLaunchCls.name
+            return !actName.contains(deniedActivity)  && !actName.contains(launcherActivity)
         }
         return true
     }
@@ -117,8 +117,8 @@ class WatermarkInitializer : Initializer<Unit> {
                             decorView?.addView(textView, topParams)
                         }
                     }
-                    val allow1 = isAllowedOnLauncher(activity.toString())
-                    if (!allow1) {
+                    val allowOnLauncher = isAllowedOnLauncher(activity.toString())
+                    if (!allowOnLauncher) {
                         val decorView = activity.window.decorView.findViewById<ViewGroup>(android.R.id.content)
                         val textView = TextView(activity)
                         if (androidId.isNotEmpty()) {
