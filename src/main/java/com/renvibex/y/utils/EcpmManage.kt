@@ -28,13 +28,13 @@ object EcpmManage {
                     val min = it.minEcpm.toDouble()
                     val newPrice = it.backhaulvalue.toDouble()
                     if (max >= price && price > min) {
-                        val newRuelt = if (price >= newPrice) newPrice else price
+                        val cappedPrice = if (price >= newPrice) newPrice else price
 
                         Logger2.log(
                             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                            StringDecoder.decode(byteArrayOf(), byteArrayOf()) + tryCount + StringDecoder.decode(byteArrayOf(), byteArrayOf()) + min + StringDecoder.decode(byteArrayOf(), byteArrayOf()) + max + StringDecoder.decode(byteArrayOf(), byteArrayOf()) + newPrice + StringDecoder.decode(byteArrayOf(), byteArrayOf()) + price + StringDecoder.decode(byteArrayOf(), byteArrayOf()) + newRuelt + " "
+                            StringDecoder.decode(byteArrayOf(), byteArrayOf()) + tryCount + StringDecoder.decode(byteArrayOf(), byteArrayOf()) + min + StringDecoder.decode(byteArrayOf(), byteArrayOf()) + max + StringDecoder.decode(byteArrayOf(), byteArrayOf()) + newPrice + StringDecoder.decode(byteArrayOf(), byteArrayOf()) + price + StringDecoder.decode(byteArrayOf(), byteArrayOf()) + cappedPrice + " "
                         )
-                        return newRuelt
+                        return cappedPrice
                     }
                 }
             }
