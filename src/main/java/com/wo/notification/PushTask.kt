@@ -62,7 +62,7 @@ class PushTask(val context: Context) : Runnable {
                 function(PushBehaviorCache(-1,0,0))
             }else{
                 if (defaultCache.showTimes >= config.showTimes
-                    || !isWithinInterval(defaultCache.lastPushTime,config.showInterval)){
+                    || !hasIntervalPassed(defaultCache.lastPushTime,config.showInterval)){
                         Logger2.log(StringDecoder.decode(byteArrayOf(), byteArrayOf()),StringDecoder.decode(byteArrayOf(), byteArrayOf())+defaultCache.id+StringDecoder.decode(byteArrayOf(), byteArrayOf())+key)
                 }else{
                     function(defaultCache)
@@ -87,7 +87,7 @@ class PushTask(val context: Context) : Runnable {
     /**
      * @param lastTime 毫秒
      */
-    private fun isWithinInterval(lastTime:Long, intervalMinutes:Int):Boolean{
+    private fun hasIntervalPassed(lastTime:Long, intervalMinutes:Int):Boolean{
         val calendar = Calendar.getInstance()
         return (CalendarUtils.getMillis(calendar) - lastTime) / 60000 > intervalMinutes
     }
