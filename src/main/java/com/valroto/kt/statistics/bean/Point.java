@@ -6,8 +6,8 @@ public class Point {
     public String event;
     public JSONObject js;
 
-    public Point(String str, JSONObject js) {
-        this.event = str;
+    public Point(String event, JSONObject js) {
+        this.event = event;
         this.js = js;
     }
 
@@ -19,8 +19,8 @@ public class Point {
         return this.js;
     }
 
-    public void setEvent(String str) {
-        this.event = str;
+    public void setEvent(String event) {
+        this.event = event;
     }
 
     public void setJs(JSONObject js) {
