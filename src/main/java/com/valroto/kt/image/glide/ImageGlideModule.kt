@@ -18,7 +18,7 @@ class ImageGlideModule : AppGlideModule() {
     builder.setDiskCache(
         DiskCacheFactory(
             context,
-            decode(),
+            diskCacheName(),
             DiskCacheConfig.maxSize()))
 
     val calculator = MemorySizeCalculator.Builder(context)
@@ -34,7 +34,7 @@ class ImageGlideModule : AppGlideModule() {
 
   override fun isManifestParsingEnabled(): Boolean = false
 
-  private fun decode(): String {
+  private fun diskCacheName(): String {
     return "image_cache"
   }
 }
