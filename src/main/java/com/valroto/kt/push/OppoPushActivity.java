@@ -42,14 +42,12 @@ public class OppoPushActivity extends AppCompatActivity {
             if (TextUtils.isEmpty(params)) {
                 params = StringDecoder.decode(new byte[]{}, new byte[]{});
             }
-            PushManager sdkManager = PushManager.getInstance(getApplicationContext());
-            {
-                PushMessageInfo pushMessageInfo = new PushMessageInfo();
-                pushMessageInfo.setPassThrough(0);
-                pushMessageInfo.setResponseType(passThrough);
-                pushMessageInfo.setResponseParams(params);
-                sdkManager.handlePushMessage(pushMessageInfo);
-            }
+            PushManager pushManager = PushManager.getInstance(getApplicationContext());
+            PushMessageInfo pushMessageInfo = new PushMessageInfo();
+            pushMessageInfo.setPassThrough(0);
+            pushMessageInfo.setResponseType(passThrough);
+            pushMessageInfo.setResponseParams(params);
+            pushManager.handlePushMessage(pushMessageInfo);
         }
         finish();
     }
