@@ -8,10 +8,10 @@ import androidx.lifecycle.Observer
 /**
  *Live Data Kotlin简单封装
  */
-open class Live<T> constructor(o: T? = null) : MutableLiveData<T>() {
+open class Live<T> constructor(initialValue: T? = null) : MutableLiveData<T>() {
 
     init {
-        o?.apply { value = this }
+        initialValue?.apply { value = this }
     }
 
     override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
@@ -27,9 +27,9 @@ open class Live<T> constructor(o: T? = null) : MutableLiveData<T>() {
     }
 
     open fun observeOrForever(owner: LifecycleOwner?, function: (T) -> Unit) {
-        if (owner == null) observeForever { o -> function(o) } else observe(
+        if (owner == null) observeForever { data -> function(data) } else observe(
                 owner
-            ) { o -> function(o) }
+            ) { data -> function(data) }
     }
 
 }
