@@ -54,7 +54,7 @@ object EcpmManage {
     }
 
 
-    fun saveEcpmConfig(string: String) {
-        SpHelper.putString(ecpmConfigKey, string)
+    fun saveEcpmConfig(json: String) {
+        SpHelper.putString(ecpmConfigKey, json)
     }
 }
