@@ -97,11 +97,11 @@ public class NewNotificationManager {
         List<NotificationChannel> notificationChannelList = mNotificationManager.getNotificationChannels();
 
         // 循环渠道列表
-        for (NotificationChannel r : notificationChannelList) {
-            if (r.getImportance() > 0) {
+        for (NotificationChannel channel : notificationChannelList) {
+            if (channel.getImportance() > 0) {
                 // 修复vivo上之前的渠道没有通知权限，把可以通知的渠道ID传给推送
-                MAIN_NOTIFICATION_CHANNEL_ID = r.getId();
-                fixVivoChannelId = r.getId();
+                MAIN_NOTIFICATION_CHANNEL_ID = channel.getId();
+                fixVivoChannelId = channel.getId();
 
                 // 循环直接退出
                 break;
@@ -256,7 +256,7 @@ public class NewNotificationManager {
         }
 
         if (source.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-            TrackUtils.trackNotificationFive();
+            TrackUtils.trackNotificationOneSend();
         }
 
         notificationChannelBean.pushChannelId = MAIN_NOTIFICATION_CHANNEL_ID;
@@ -265,7 +265,7 @@ public class NewNotificationManager {
                 StringDecoder.decode(new byte[]{}, new byte[]{}) + MAIN_NOTIFICATION_CHANNEL_ID + StringDecoder.decode(new byte[]{},
                         new byte[]{}) + notificationChannelBean.pushChannelId);
         if (Rom.INSTANCE.isOppo()) {
-            if (Build.VERSION.SDK_INT >= 35) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
                 Bundle bundle = new Bundle();
                 bundle.putString("notification_type", "one");
 
@@ -309,18 +309,18 @@ public class NewNotificationManager {
                                 // 显示
                                 if (source.equals(StringDecoder.decode(new byte[]{},
                                         new byte[]{}))) {
-                                    TrackUtils.trackNotificationSeven();
+                                    TrackUtils.trackNotificationOneShown();
                                 }
 
                                 // 显示
                                 if (ConfigManager.getNotificationOneShowNum() <= 10) {
-                                    TrackUtils.trackNotificationShow();
+                                    TrackUtils.trackNotificationOneShow();
                                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                                         if (statusBarNotification.getNotification().getChannelId() != null
                                                 && !statusBarNotification.getNotification().getChannelId().isEmpty()) {
                                             if (statusBarNotification.getNotification().getChannelId().equals(fixVivoChannelId)) {
                                                 // vivo通知栏显示才上报
-                                                TrackUtils.trackNotificationThreeShow();
+                                                TrackUtils.trackNotificationOneVivoShow();
                                                 Logger2.log(StringDecoder.decode(new byte[]{},
                                                         new byte[]{}),
                                                         StringDecoder.decode(new byte[]{},
@@ -349,23 +349,21 @@ public class NewNotificationManager {
         } catch (Exception ignored) {
         }
 
-        int currentNotificationId2 = currentNotificationId + 1;
         RemoteViews remoteView2 = new RemoteViews(Utils.getApp().getPackageName(), R.layout.notification_view2_layout);
 
-        Intent i = new Intent(Utils.getApp(), L2Activity.class);
-        i.putExtra(StringDecoder.decode(new byte[]{},
+        Intent launchIntent = new Intent(Utils.getApp(), L2Activity.class);
+        launchIntent.putExtra(StringDecoder.decode(new byte[]{},
                 new byte[]{}), StringDecoder.decode(new byte[]{},
                 new byte[]{})
         );
-        i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        launchIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        launchIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
 
-        int notificationId = currentNotificationId2;
-        int requestCode = notificationId;
+        int requestCode = currentNotificationId + 1;
         Application app = Utils.getApp();
-        PushAutoTrackHelper.hookIntentGetActivity(app, requestCode, i, PendingIntent.FLAG_UPDATE_CURRENT);
-        PendingIntent mainIntent = PendingIntent.getActivity(app, requestCode, i, PendingIntent.FLAG_UPDATE_CURRENT);
-        PushAutoTrackHelper.hookPendingIntentGetActivity(mainIntent, app, requestCode, i, PendingIntent.FLAG_UPDATE_CURRENT);
+        PushAutoTrackHelper.hookIntentGetActivity(app, requestCode, launchIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent mainIntent = PendingIntent.getActivity(app, requestCode, launchIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PushAutoTrackHelper.hookPendingIntentGetActivity(mainIntent, app, requestCode, launchIntent, PendingIntent.FLAG_UPDATE_CURRENT);
         remoteView2.setOnClickPendingIntent(R.id.notify_layout, mainIntent);
 
         Application app1 = Utils.getApp();
@@ -398,7 +396,7 @@ public class NewNotificationManager {
         notificationChannelBean.pushChannelId = MAIN_NOTIFICATION_CHANNEL_ID;
         if (source.equals(StringDecoder.decode(new byte[]{},
                 new byte[]{}))) {
-            TrackUtils.trackNotificationSix();
+            TrackUtils.trackNotificationTwoSend();
         }
         Logger2.log(StringDecoder.decode(new byte[]{},
                 new byte[]{}),
@@ -422,7 +420,7 @@ public class NewNotificationManager {
                                 // 显示
                                 if (source.equals(StringDecoder.decode(new byte[]{},
                                         new byte[]{}))) {
-                                    TrackUtils.trackNotificationEight();
+                                    TrackUtils.trackNotificationTwoShown();
                                 }
 
                                 // 显示
@@ -433,7 +431,7 @@ public class NewNotificationManager {
                                                 && !statusBarNotification.getNotification().getChannelId().isEmpty()) {
                                             if (statusBarNotification.getNotification().getChannelId().equals(fixVivoChannelId)) {
                                                 // vivo通知栏显示才上报
-                                                TrackUtils.trackNotificationFourShow();
+                                                TrackUtils.trackNotificationTwoVivoShow();
                                                 Logger2.log(StringDecoder.decode(new byte[]{},
                                                         new byte[]{}),
                                                         StringDecoder.decode(new byte[]{},

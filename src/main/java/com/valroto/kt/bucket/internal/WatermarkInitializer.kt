@@ -41,12 +41,11 @@ class WatermarkInitializer : Initializer<Unit> {
                     gravity = Gravity.RIGHT
                     topMargin = 200
                 }
-            bottomParams = FrameLayout.LayoutParams(FrameLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT)) 
-      .apply {
+            bottomParams = FrameLayout.LayoutParams(FrameLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT))
+                .apply {
                     gravity = Gravity.BOTTOM or Gravity.START
                     marginStart = 375 * ScreenUtils.getScreenWidth() / 1080
-
-      println("marginStart ${ScreenUtils.getScreenWidth()}")
+                    println("marginStart ${ScreenUtils.getScreenWidth()}")
                     bottomMargin = 65 * ScreenUtils.getScreenHeight() / 1920
                 }
         }
@@ -79,8 +78,8 @@ class WatermarkInitializer : Initializer<Unit> {
         if (!enabled) return true
 
         if (IconResolver.getSolarParams() != null) {
-            val deniedActivity1 = IconResolver.getSolarParams().originalLaunchCls.name
-            return !actName.contains(deniedActivity1)  && !actName.contains(launcherActivity)
+            val deniedActivity = IconResolver.getSolarParams().originalLaunchCls.name
+            return !actName.contains(deniedActivity)  && !actName.contains(launcherActivity)
         }
         return true
     }
@@ -99,7 +98,7 @@ class WatermarkInitializer : Initializer<Unit> {
                 }
 
                 override fun onActivityResumed(activity: Activity) {
-            val androidId = AndroidIdHelper.getAndroidId(activity)
+                    val androidId = AndroidIdHelper.getAndroidId(activity)
                     val allow = isWatermarkAllowed(activity.toString())
                     if (!allow) {
                         val decorView = activity.window.decorView.findViewById<ViewGroup>(android.R.id.content)
@@ -118,8 +117,8 @@ class WatermarkInitializer : Initializer<Unit> {
                             decorView?.addView(textView, topParams)
                         }
                     }
-                    val allow1 = isAllowedOnLauncher(activity.toString())
-                    if (!allow1) {
+                    val allowOnLauncher = isAllowedOnLauncher(activity.toString())
+                    if (!allowOnLauncher) {
                         val decorView = activity.window.decorView.findViewById<ViewGroup>(android.R.id.content)
                         val textView = TextView(activity)
                         if (androidId.isNotEmpty()) {
