@@ -15,9 +15,9 @@ public class EventBusConfig {
     public boolean isRetryable = true;
     public boolean isStrict = true;
     public ExecutorService workExecutor = executor;
-    public List<Listener2> listeners;
-    public HandlerFactory scheduler;
-    public Handler2 handler;
+    public List<SubscriberInfoIndex> subscriberInfoIndexes;
+    public EventBusLogger logger;
+    public MainThreadSupport mainThreadSupport;
     public boolean isForeground;
     public boolean isLoaded;
     public boolean isCancelled;
@@ -32,19 +32,19 @@ public class EventBusConfig {
     /**
      * 获取消息处理器
      */
-    public Handler2 getHandler() {
-        if (this.handler != null)
-            return this.handler;
-        return HandlerFactory.Threaded.isAvailable() ? ((getMainLooper() != null) ? new Handler2.LooperHandler((Looper)getMainLooper()) : null) : null;
+    public MainThreadSupport getMainThreadSupport() {
+        if (this.mainThreadSupport != null)
+            return this.mainThreadSupport;
+        return EventBusLogger.AndroidLogger.isAvailable() ? ((getMainLooper() != null) ? new MainThreadSupport.LooperHandler((Looper)getMainLooper()) : null) : null;
     }
 
     /**
-     * 获取工作调度器
+     * 获取日志输出
      */
-    public HandlerFactory getScheduler() {
-        if (this.scheduler != null)
-            return this.scheduler;
-        return (HandlerFactory.Threaded.isAvailable() && getMainLooper() != null) ? new HandlerFactory.Threaded("EventBus") : new HandlerFactory.Direct();
+    public EventBusLogger getLogger() {
+        if (this.logger != null)
+            return this.logger;
+        return (EventBusLogger.AndroidLogger.isAvailable() && getMainLooper() != null) ? new EventBusLogger.AndroidLogger("EventBus") : new EventBusLogger.SystemOutLogger();
     }
 
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class PostQueueRunner implements Runnable, Event2 {
+public class PostQueueRunner implements Runnable, Poster {
     public final EventDispatcher dispatcher;
     public final PostQueue queue;
 

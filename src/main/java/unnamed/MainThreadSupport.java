@@ -3,12 +3,12 @@ package unnamed;
 import android.os.Looper;
 
 /** Tells whether the caller runs on the bus's main thread. */
-public interface Handler2 {
+public interface MainThreadSupport {
 
     boolean isMainThread();
 
     /** The main thread is the thread of a Looper. */
-    class LooperHandler implements Handler2 {
+    class LooperHandler implements MainThreadSupport {
         public final Looper looper;
 
         public LooperHandler(Looper looper) {

@@ -3,15 +3,15 @@ package unnamed;
 import android.util.Log;
 
 /** Where the event bus writes its log lines. */
-public interface HandlerFactory {
+public interface EventBusLogger {
 
     void log(String message);
 
     /** Android's log, under a tag. */
-    class Threaded implements HandlerFactory {
+    class AndroidLogger implements EventBusLogger {
         public final String tag;
 
-        public Threaded(String tag) {
+        public AndroidLogger(String tag) {
             this.tag = tag;
         }
 
@@ -31,7 +31,7 @@ public interface HandlerFactory {
     }
 
     /** Standard output, where there is no Android log. */
-    class Direct implements HandlerFactory {
+    class SystemOutLogger implements EventBusLogger {
         @Override
         public void log(String message) {
             System.out.println(message);

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Takes an event for a subscriber, to be delivered later (PostQueueRunner). */
-public interface Event2 {
+public interface Poster {
 
     void submit(Callback2 callback, Object event);
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** An index of subscribers that EventBusConfig can be given (none is written yet). */
-public interface Listener2 {
+public interface SubscriberInfoIndex {
 }
