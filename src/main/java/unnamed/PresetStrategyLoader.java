@@ -205,7 +205,7 @@ public class PresetStrategyLoader {
          * @param strategies 策略信息
          * @param listener   写完成监听
          */
-        public static void writeStrategies(List<StrategyLoadResult.PresetStrategy> strategies, ResultCallback2<File> listener) {
+        public static void writeStrategies(List<StrategyLoadResult.PresetStrategy> strategies, ResultListener<File> listener) {
             // 写文件
             writeToFile(strategies, listener);
         }
@@ -226,7 +226,7 @@ public class PresetStrategyLoader {
          * @param strategies 策略信息
          * @param listener   写完成监听
          */
-        public static void writeToFile(List<StrategyLoadResult.PresetStrategy> strategies, ResultCallback2<File> listener) {
+        public static void writeToFile(List<StrategyLoadResult.PresetStrategy> strategies, ResultListener<File> listener) {
             File cacheDir = getCacheDir();
             if (!cacheDir.exists()) {
                 cacheDir.mkdirs();

@@ -1,5 +1,5 @@
 package unnamed;
 
-/** The outcome of a request handed to {@link ResultCallback3} (type only: nothing in the app reads it). */
+/** The outcome of a request handed to {@link RequestResultCallback} (type only: nothing in the app reads it). */
 public class RequestResult {
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
-public interface ResultCallback2<T> {
+public interface ResultListener<T> {
     void onResult(T result);
 }

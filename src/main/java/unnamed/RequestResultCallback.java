@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface ResultCallback3 {
+public interface RequestResultCallback {
 
   public void onResult(RequestResult result, Result2 resultCallback);
 
