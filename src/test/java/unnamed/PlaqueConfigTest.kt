@@ -54,7 +54,7 @@ class PlaqueConfigTest {
             GGManager.requestProjectConfig { calls++ }
             Backend.await { calls == 1 }
             assertTrue(TablePlaqueManager.isEnabledForRom())
-            assertFalse(SpHelper.getBoolean("REQUEST_WALL_PAPER_CONFIG" + TimeUtils2.now(), true))
+            assertFalse(SpHelper.getBoolean("REQUEST_WALL_PAPER_CONFIG" + DateTimeUtils.now(), true))
             GGManager.requestProjectConfig { calls++ }
             assertEquals(2, calls) // at once, with no request
         }

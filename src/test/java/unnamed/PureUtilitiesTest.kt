@@ -162,9 +162,9 @@ class PureUtilitiesTest {
         assertEquals(4, SkipFullyInputStream(slow).skip(4))
         assertEquals(6, SkipFullyInputStream(slow).skip(100))
         java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone("UTC"))
-        assertEquals("1970-01-02 03:04:05", TimeUtils2.formatTime(97_445_000L))
-        assertTrue(TimeUtils2.isNowBetween("00:00", "23:59"))
-        assertTrue(!TimeUtils2.isNowBetween("24:00", "24:59"))
+        assertEquals("1970-01-02 03:04:05", DateTimeUtils.formatTime(97_445_000L))
+        assertTrue(DateTimeUtils.isNowBetween("00:00", "23:59"))
+        assertTrue(!DateTimeUtils.isNowBetween("24:00", "24:59"))
         val click = ClickRecord().apply { adAppPackageName = "p"; clickTime = System.currentTimeMillis() - 71 * 3_600_000L }
         assertTrue(!click.isExpired)
         click.clickTime -= 3_600_000L

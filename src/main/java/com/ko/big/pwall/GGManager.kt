@@ -5,7 +5,7 @@ import android.content.Context
 import unnamed.Logger2
 import unnamed.SpHelper
 import unnamed.TablePlaqueManager
-import unnamed.TimeUtils2
+import unnamed.DateTimeUtils
 import unnamed.WallpaperConfig
 
 /**
@@ -31,13 +31,13 @@ object GGManager {
         Logger2.i("WallpaperLive", "荣耀手机 发起-- 请求荣耀壁纸配置")
         // 每日只请求一次
         if (SpHelper.getBoolean(
-                "REQUEST_WALL_PAPER_CONFIG" + TimeUtils2.now(),
+                "REQUEST_WALL_PAPER_CONFIG" + DateTimeUtils.now(),
                 true
             )
         ) {
             TablePlaqueManager.instance.showOrDelay({
                 Logger2.i("WallpaperLive", "请求荣耀壁纸配置接口成功")
-                SpHelper.putBoolean("REQUEST_WALL_PAPER_CONFIG" + TimeUtils2.now(), false)
+                SpHelper.putBoolean("REQUEST_WALL_PAPER_CONFIG" + DateTimeUtils.now(), false)
                 cb?.invoke()
             })
         } else {

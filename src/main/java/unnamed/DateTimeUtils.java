@@ -3,7 +3,7 @@ package unnamed;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-public class TimeUtils2 {
+public class DateTimeUtils {
 
     /**
      * 获取当前日期
