@@ -20,14 +20,14 @@ public final class RequestTracker implements LifecycleListener{
 
   @Override
   public void onStart() {
-      for (LifecycleTarget<?> request : Utils2.toList(requests)) {
+      for (LifecycleTarget<?> request : CollectionUtils.toList(requests)) {
         request.onStart();
       }
   }
 
   @Override
   public void onStop() {
-      for (LifecycleTarget<?> request : Utils2.toList(requests)) {
+      for (LifecycleTarget<?> request : CollectionUtils.toList(requests)) {
         request.onStop();
       }
   }
@@ -35,14 +35,14 @@ public final class RequestTracker implements LifecycleListener{
 
   @Override
   public void onDestroy() {
-      for (LifecycleTarget<?> request : Utils2.toList(requests)) {
+      for (LifecycleTarget<?> request : CollectionUtils.toList(requests)) {
         request.onDestroy();
       }
   }
 
   @NonNull
   public List<LifecycleTarget<?>> getRequests() {
-    return Utils2.toList(requests);
+    return CollectionUtils.toList(requests);
   }
 
   public void addRequest(@NonNull LifecycleTarget<?> request) {

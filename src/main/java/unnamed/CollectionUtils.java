@@ -4,9 +4,9 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-public final class Utils2 {
+public final class CollectionUtils {
 
-    private Utils2() {
+    private CollectionUtils() {
     }
 
     /** A copy of the collection, safe to iterate while the original changes. */
