@@ -19,7 +19,7 @@ public class InvisibleFragment extends Fragment {
     private PermissionCallback callback;
 
     /** Requests the permissions. */
-    public void Ҋ(PermissionBuilder builder, Set<String> permissions, PermissionCallback callback) {
+    public void requestNow(PermissionBuilder builder, Set<String> permissions, PermissionCallback callback) {
         this.builder = builder;
         this.callback = callback;
         builder.requestedPermissions.addAll(permissions);
@@ -27,7 +27,7 @@ public class InvisibleFragment extends Fragment {
     }
 
     /** Opens the app's settings page; the requested permissions are checked again on return. */
-    public void ヒ(PermissionBuilder builder, PermissionCallback callback) {
+    public void forwardToSettings(PermissionBuilder builder, PermissionCallback callback) {
         this.builder = builder;
         this.callback = callback;
         Uri uri = Uri.fromParts("package", requireContext().getPackageName(), null);

@@ -56,7 +56,7 @@ public class PermissionBuilder {
 
     public void requestPermissions(Set<String> permissions, PermissionCallback callback) {
         InvisibleFragment invisibleFragment = getInvisibleFragment();
-        invisibleFragment.Ҋ(this,permissions, callback);
+        invisibleFragment.requestNow(this,permissions, callback);
     }
 
     public void startRequest(ResultCallback callback) {
@@ -80,6 +80,6 @@ public class PermissionBuilder {
     }
 
     public void forwardToSettings(PermissionCallback callback) {
-        getInvisibleFragment().ヒ(this,callback);
+        getInvisibleFragment().forwardToSettings(this,callback);
     }
 }
