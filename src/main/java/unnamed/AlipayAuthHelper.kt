@@ -26,7 +26,7 @@ object AlipayAuthHelper {
         }
         val authTask = AuthTask(ActivityUtils.getTopActivity());
         val loader: CachedAdLoader =
-            AdCacheManager.findCachedLoader(SchedulerProvider.forKey("api/auth/alipay/info"))
+            AdCacheManager.findCachedLoader(BackendUrls.forKey("api/auth/alipay/info"))
         loader.request(object : IResponse<JSONObject> {
 
             override fun onFailure(code: String?, msg: String) {
@@ -76,7 +76,7 @@ object AlipayAuthHelper {
 
     private fun bindAuthCode(authCode: String, callback: (CallbackResult) -> Unit) {
         val loader: CachedAdLoader =
-            AdCacheManager.findCachedLoader(SchedulerProvider.forKey("api/auth/alipay/bind"))
+            AdCacheManager.findCachedLoader(BackendUrls.forKey("api/auth/alipay/bind"))
         loader.submit(StringDecoder.decode(byteArrayOf(), byteArrayOf()), authCode).request(object : IResponse<Any?> {
             override fun onFailure(code: String?, msg: String) {
                 LoadingHelper.tag()

@@ -10,7 +10,7 @@ object ConfigLoader {
 
     @JvmStatic
     fun loadPushConfigs(onLoaded: (List<PushConfig>) -> Unit) {
-        AdCacheManager.findCachedLoader(SchedulerProvider.getScheduler(PUSH_PATH))
+        AdCacheManager.findCachedLoader(BackendUrls.get(PUSH_PATH))
             .request(object : IResponse<List<PushConfig>> {
                 override fun onSuccess(data: List<PushConfig>?) = onLoaded(data ?: emptyList())
 

@@ -43,7 +43,7 @@ interface StartupCallback {
     /** The review request, whose answer (passed, not passed or failed) goes to [afterAudit], and the main screen's tabs loaded ahead into the shared tab cache. */
     private fun afterConsent(activity: Activity, afterAudit: (Boolean) -> Unit) {
         TabRepository(activity).load(SharedTabsUpdater, SharedTabsClearer)
-        AdCacheManager.findCachedLoader(SchedulerProvider.getScheduler(AUDIT_PATH))
+        AdCacheManager.findCachedLoader(BackendUrls.get(AUDIT_PATH))
             .request(object : IResponse<JSONObject> {
                 override fun onSuccess(data: JSONObject?) {
                     afterAudit(data?.optBoolean("pass") == true)

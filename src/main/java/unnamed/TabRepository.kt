@@ -9,7 +9,7 @@ import com.valroto.kt.network.response.IResponse
 class TabRepository(private val context: Context) {
 
     fun load(onSuccess: (List<MainTabBean>?) -> Unit, onError: (String) -> Unit) {
-        AdCacheManager.findCachedLoader(SchedulerProvider.getScheduler(TABS_PATH))
+        AdCacheManager.findCachedLoader(BackendUrls.get(TABS_PATH))
             .request(object : IResponse<List<MainTabBean>> {
                 override fun onSuccess(data: List<MainTabBean>?) {
                     if (data != null) SpHelper.putString(STORE_KEY, JSON.toJSONString(data))

@@ -116,7 +116,7 @@ object TablePlaqueManager {
         if (now - lastTime < minInterval) {
             onFinish?.invoke()
         } else {
-            AdCacheManager.findCachedLoader(SchedulerProvider.getScheduler("api/config/tablePlaque")).load(PlaqueConfigCallback(onFinish))
+            AdCacheManager.findCachedLoader(BackendUrls.get("api/config/tablePlaque")).load(PlaqueConfigCallback(onFinish))
         }
     }
 

@@ -26,15 +26,15 @@ class RequestLayerTest {
                 override fun onSuccess(data: List<TablePlaqueConfigBean>?) { got = data }
                 override fun onFailure(code: String?, msg: String?) {}
             }
-            AdCacheManager.findCachedLoader(SchedulerProvider.getScheduler("api/list")).load(list)
+            AdCacheManager.findCachedLoader(BackendUrls.get("api/list")).load(list)
             Backend.await { list.got != null }
             assertEquals(4400, list.got!![0].functionType)
             assertEquals("7", list.got!![0].prdId)
 
             val refused = Result<Any?>()
-            AdCacheManager.getCachedLoader(SchedulerProvider.resolve("api/refused")).submit("k", "v").request(refused)
+            AdCacheManager.getCachedLoader(BackendUrls.resolve("api/refused")).submit("k", "v").request(refused)
             val missing = Result<Any?>()
-            AdCacheManager.findCachedLoader(SchedulerProvider.forKey("api/none")).request(missing)
+            AdCacheManager.findCachedLoader(BackendUrls.forKey("api/none")).request(missing)
             Backend.await { refused.failure != null && missing.failure != null }
             assertEquals("401 denied", refused.failure)
             assertEquals("404 no answer for /api/none", missing.failure)

@@ -21,7 +21,7 @@ import unnamed.CoroutineBuilders
 import unnamed.DispatcherHolder
 import unnamed.JsonBody
 import unnamed.Logger2
-import unnamed.SchedulerProvider
+import unnamed.BackendUrls
 import unnamed.ScopeFactory
 import unnamed.StringDecoder
 
@@ -80,7 +80,7 @@ object OssManager {
      * 获取OSS token
      */
     private suspend fun fetchOssToken(): OssTokenBean? = suspendCoroutine { continuation ->
-        AdCacheManager.getCachedLoader(SchedulerProvider.resolve("api/oss/token"))
+        AdCacheManager.getCachedLoader(BackendUrls.resolve("api/oss/token"))
             .request(JsonBody(JSONObject()), object : IResponse<OssTokenBean> {
                 override fun onSuccess(bean: OssTokenBean) {
                     continuation.resume(bean)

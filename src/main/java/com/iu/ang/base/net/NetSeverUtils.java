@@ -1,6 +1,6 @@
 package com.iu.ang.base.net;
 
-import unnamed.SchedulerProvider;
+import unnamed.BackendUrls;
 
 /** Builds the in-house SDK's request URLs: every host is the app's backend (backend_base_url). */
 public final class NetSeverUtils {
@@ -9,7 +9,7 @@ public final class NetSeverUtils {
     }
 
     public static String getHostSdkYingzhong() {
-        return SchedulerProvider.resolve("");
+        return BackendUrls.resolve("");
     }
 
     public static String getUrl(String host, String funName, String path) {
