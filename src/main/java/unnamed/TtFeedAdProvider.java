@@ -88,7 +88,7 @@ public class TtFeedAdProvider extends AdLoader {
     }
 
     @Override
-    public String getBiddingToken3() {
+    public String getBiddingToken() {
         String biddingToken = TTAdSdk.getAdManager().getBiddingToken(buildAdSlot(), false, 5);
         return biddingToken;
     }

@@ -212,7 +212,7 @@ public class AdLoader {
         return null;
     }
 
-    public String getBiddingToken3() {
+    public String getBiddingToken() {
         return null;
     }
 
