@@ -71,7 +71,7 @@ public class GdtNativeAd extends AdDelegate<NativeUnifiedADData> {
         Context context = view.getContext();
         NativeAdContainer nativeAdContainer = findAdContainer(view);
 
-        List<View> ssp_click = clickableViews;
+        List<View> originalClickViews = clickableViews;
         if (nativeAdContainer == null) {
             // 没有外层容器时新建容器，用一个小的占位视图转发点击
             nativeAdContainer = new NativeAdContainer(context);
@@ -80,13 +80,13 @@ public class GdtNativeAd extends AdDelegate<NativeUnifiedADData> {
             clickableViews = new ArrayList<>();
             clickableViews.add(temp);
             nativeAdContainer.addView(temp, iconSize, iconSize);
-            ssp_click.get(0).setOnClickListener(v -> {
+            originalClickViews.get(0).setOnClickListener(v -> {
                 temp.performClick();
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             });
         }
 
-        LogUtils.logi(null, StringDecoder.decode(new byte[]{}, new byte[]{}) + ssp_click.size());
+        LogUtils.logi(null, StringDecoder.decode(new byte[]{}, new byte[]{}) + originalClickViews.size());
         response.bindAdToView(context, nativeAdContainer, null, clickableViews);
         response.setNativeAdEventListener(new NativeADEventListener() {
             @Override
@@ -234,14 +234,14 @@ public class GdtNativeAd extends AdDelegate<NativeUnifiedADData> {
     @Override
     public void registerViews(@NonNull ViewGroup view, @NonNull View clickView) {
         // 仅当基类缺少该方法时，直接注册点击视图
-        boolean hasSustition = true;
+        boolean hasMethod = true;
         try {
             AdDelegate.class.getDeclaredMethod(StringDecoder.decode(new byte[]{}, new byte[]{}), ViewGroup.class, List.class);
         } catch (NoSuchMethodException e) {
             e.printStackTrace();
-            hasSustition = false;
+            hasMethod = false;
         }
-        if (!hasSustition) {
+        if (!hasMethod) {
             LogUtils.logw(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
             List<View> views = new ArrayList<>();
             views.add(clickView);
