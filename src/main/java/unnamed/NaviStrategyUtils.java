@@ -7,8 +7,8 @@ import com.amap.api.navi.AmapNaviType;
 
 public final class NaviStrategyUtils {
     public static int getStrategyCode(Context ctx) {
-        boolean van = AmapNaviPage.getInstance().getNaviType() == AmapNaviType.MOTORCYCLE;
-        if (van) {
+        boolean motorcycle = AmapNaviPage.getInstance().getNaviType() == AmapNaviType.MOTORCYCLE;
+        if (motorcycle) {
             boolean isTab2 = FlagUtils.isEnabled(ctx, "NAVI_STRATEGY_TAB2_MOTO");
             boolean isTab3 = FlagUtils.isEnabled(ctx, "NAVI_STRATEGY_TAB3_MOTO");
             boolean isTab4 = FlagUtils.isEnabled(ctx, "NAVI_STRATEGY_TAB4_MOTO");
