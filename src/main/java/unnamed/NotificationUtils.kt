@@ -16,7 +16,7 @@ object NotificationUtils {
     @JvmStatic
     fun invokeIfPosted(
         manager: NotificationManager?,
-        str: String,
+        extraKey: String,
         required: String,
         onPassed: () -> Unit
     ) {
@@ -24,14 +24,14 @@ object NotificationUtils {
             try {
                 val notifications = manager?.activeNotifications
                 if (notifications != null) {
-                    var _passed = false
+                    var posted = false
                     for (notification in notifications) {
-                        if (notification.notification.extras.getString(str, "") == required) {
-                            _passed = true
+                        if (notification.notification.extras.getString(extraKey, "") == required) {
+                            posted = true
                             break
                         }
                     }
-                    if (_passed) {
+                    if (posted) {
                         onPassed()
                     }
                 }
@@ -64,10 +64,10 @@ object NotificationUtils {
 
 
 
-    fun postCheckDelayed(context: Context, str: String, required: String, onPassed: () -> Unit) {
+    fun postCheckDelayed(context: Context, extraKey: String, required: String, onPassed: () -> Unit) {
         val manager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager?
         Handler(Looper.getMainLooper()).postDelayed({
-            invokeIfPosted(manager, str, required, onPassed)
+            invokeIfPosted(manager, extraKey, required, onPassed)
         }, 500)
     }
 }
