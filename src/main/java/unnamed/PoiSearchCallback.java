@@ -9,15 +9,15 @@ import kotlin.jvm.functions.Function1;
 import wendu.dsbridge.CompletionHandler;
 
 public final class PoiSearchCallback implements Function1 {
-    public final CompletionHandler $handler;
+    public final CompletionHandler handler;
 
     public PoiSearchCallback(CompletionHandler completionHandler) {
-        this.$handler = completionHandler;
+        this.handler = completionHandler;
     }
 
     @Override
     public final Object invoke(Object obj) {
-        CustomWebInterface._lambda$searchPoi$2(this.$handler, (ArrayList) obj);
+        CustomWebInterface._lambda$searchPoi$2(this.handler, (ArrayList) obj);
         return null;
     }
 }
