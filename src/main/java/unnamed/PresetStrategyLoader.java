@@ -113,22 +113,22 @@ public class PresetStrategyLoader {
         // 策略列表
         List<StrategyLoadResult.PresetStrategy> strategies = new ArrayList<>();
 
-        AdPresetStrategyProto.PresetStrategyData PresetStrategyData = null;
+        AdPresetStrategyProto.PresetStrategyData strategyData = null;
         try {
-            PresetStrategyData = AdPresetStrategyProto.PresetStrategyData.parseFrom(data);
+            strategyData = AdPresetStrategyProto.PresetStrategyData.parseFrom(data);
         } catch (Exception e) {
             e.printStackTrace();
         }
 
-        if (PresetStrategyData == null || PresetStrategyData.getDataCount() == 0) {
+        if (strategyData == null || strategyData.getDataCount() == 0) {
             return null;
         }
 
-        for (int i = 0; i < PresetStrategyData.getDataCount(); i++) {
+        for (int i = 0; i < strategyData.getDataCount(); i++) {
             // 一个预设策略
             StrategyLoadResult.PresetStrategy strategy = new StrategyLoadResult.PresetStrategy();
             // 解析
-            AdPresetStrategyProto.PersetStrategy pbStrategy = PresetStrategyData.getData(i);
+            AdPresetStrategyProto.PersetStrategy pbStrategy = strategyData.getData(i);
 
             //广告位配置
             strategy.config = AdConfigConverter.convert(pbStrategy.getAdConfig());
