@@ -18,9 +18,9 @@ public class ProcessUtils {
 
     public static JSONObject getMainThreadJson(boolean removePackage) throws JSONException {
         StackTraceElement[] stackTrace = Looper.getMainLooper().getThread().getStackTrace();
-        JSONObject jSONObject = new JSONObject();
-        jSONObject.put("thread_number", 1);
-        jSONObject.put("mainStackFromTrace", StackTraceFormatter.format(stackTrace));
-        return jSONObject;
+        JSONObject json = new JSONObject();
+        json.put("thread_number", 1);
+        json.put("mainStackFromTrace", StackTraceFormatter.format(stackTrace));
+        return json;
     }
 }

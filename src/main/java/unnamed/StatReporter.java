@@ -21,10 +21,10 @@ public final class StatReporter {
         if (stats == null || stats.isEmpty()) {
             return;
         }
-        JSONObject jSONObject = StatJsonBuilder.build(stats, createTime);
-        if (jSONObject == null) {
+        JSONObject json = StatJsonBuilder.build(stats, createTime);
+        if (json == null) {
             return;
         }
-        callback.onStatsReady(jSONObject);
+        callback.onStatsReady(json);
     }
 }
