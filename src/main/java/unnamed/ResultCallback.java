@@ -3,5 +3,5 @@ package unnamed;
 import java.util.List;
 
 public interface ResultCallback {
-    void onResult(boolean success, List<String> success2, List<String> failure);
+    void onResult(boolean success, List<String> granted, List<String> denied);
 }
