@@ -6,13 +6,13 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 public final class SetVersionFunction implements Function {
     public final int version;
 
-    public SetVersionFunction(int i) {
-        this.version = i;
+    public SetVersionFunction(int version) {
+        this.version = version;
     }
 
     @Override
-    public final Object apply(Object obj) {
-        ((SupportSQLiteDatabase) obj).setVersion(this.version);
+    public final Object apply(Object database) {
+        ((SupportSQLiteDatabase) database).setVersion(this.version);
         return null;
     }
 }
