@@ -89,14 +89,12 @@ public class TtFeedAdProvider extends AdLoader {
 
     @Override
     public String getBiddingToken() {
-        String biddingToken = TTAdSdk.getAdManager().getBiddingToken(buildAdSlot(), false, 5);
-        return biddingToken;
+        return TTAdSdk.getAdManager().getBiddingToken(buildAdSlot(), false, 5);
     }
 
     @Override
     public JSONObject getAdInfo() throws Throwable {
-        JSONObject taloJson = adInfoToJson(ttFeedAd);
-        return taloJson;
+        return adInfoToJson(ttFeedAd);
     }
 
     @Override
