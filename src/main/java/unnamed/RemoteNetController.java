@@ -6,7 +6,6 @@ import com.android.volley.Response;
 import com.iu.ang.base.net.BaseNetController;
 import com.iu.ang.base.net.NetSeverUtils;
 import com.iu.ang.base.net.UniversalJsonNetRequest;
-import com.iu.ang.base.net.okhttp.OkHttpBaseNetRequest;
 
 import java.util.List;
 
@@ -32,7 +31,7 @@ public class RemoteNetController extends BaseNetController {
 
     public void fetchConfig(Response.Listener<String> listener, Response.ErrorListener errorListener) {
         String url = getUrl("config");
-        ((OkHttpBaseNetRequest) UniversalJsonNetRequest.requestBuilder(mContext)
+        UniversalJsonNetRequest.requestBuilder(mContext)
                 .Url(url)
                 .Json(new JSONObject())
                 .Success(jsonObject -> {
@@ -40,7 +39,7 @@ public class RemoteNetController extends BaseNetController {
                 })
                 .Fail(errorListener)
                 .Method(1)
-                .build()).request();
+                .build().request();
     }
 
     public void postParams(String appId, List<String> adIds, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
@@ -54,12 +53,12 @@ public class RemoteNetController extends BaseNetController {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        ((OkHttpBaseNetRequest) UniversalJsonNetRequest.requestBuilder(mContext)
+        UniversalJsonNetRequest.requestBuilder(mContext)
                 .Url(url)
                 .Json(params)
                 .Method(1)
                 .Success(listener)
                 .Fail(errorListener)
-                .build()).request();
+                .build().request();
     }
 }
