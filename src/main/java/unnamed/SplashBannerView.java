@@ -56,11 +56,11 @@ public class SplashBannerView extends BaseNativeAdView {
         Context context = progressView.getContext();
         int progressWidth = context.getResources().getDimensionPixelOffset(R.dimen.lg_sdk_splash_style_close_progress_width);
         progressView.setProcessColor(ContextCompat.getColor(context, R.color.lg_sdk_splash_style_close_progress_color));
-        progressView.setProcessWidth((float) progressWidth);
+        progressView.setProcessWidth(progressWidth);
         ViewGroup.LayoutParams layoutParams = closeButton.getLayoutParams();
         if (layoutParams instanceof ViewGroup.MarginLayoutParams) {
-            int msw = (int) (((float) progressWidth) / 2.0f);
-            ((ViewGroup.MarginLayoutParams) layoutParams).setMargins(msw, msw, msw, msw);
+            int margin = (int) (progressWidth / 2.0f);
+            ((ViewGroup.MarginLayoutParams) layoutParams).setMargins(margin, margin, margin, margin);
             closeButton.setLayoutParams(layoutParams);
         }
         countdownAnimator = ValueAnimator.ofFloat(0, 1);
