@@ -54,7 +54,7 @@ public class PriceLimitedAdHandler extends BaseAdHandler {
 
         if (AppConfig.isLimitMode()) {
             double limitPrice = AppConfig.getLimitPrice() != null
-                    ? AppConfig.getLimitPrice() : (double) 0;
+                    ? AppConfig.getLimitPrice() : 0.0;
             LogUtils.logi(logTag, logPrefix + StringDecoder.decode(new byte[]{},
                     new byte[]{}) + limitPrice);
             return ecpmvalue <= limitPrice;

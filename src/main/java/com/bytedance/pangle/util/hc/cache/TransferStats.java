@@ -100,6 +100,6 @@ public class TransferStats {
     }
 
     public long getFixedSize() {
-        return 28 + 0L;
+        return 28L;
     }
 }
