@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.iu.ang.base.net.BaseNetController;
 
@@ -24,12 +25,12 @@ public class HttpClient extends BaseNetController {
     public void send(String eventId, JSONObject values) {
         try {
             JSONObject body = new JSONObject().put("eventId", eventId).put("values", values);
-            requestBuilder().Url(getUrl("event")).Json(body).Method(1).build().request();
+            requestBuilder().Url(getUrl("event")).Json(body).Method(Request.Method.POST).build().request();
         } catch (JSONException ignored) {
         }
     }
 
     public void postJson(JSONObject body, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
-        requestBuilder().Url(getUrl("feedback")).Json(body).Success(listener).Fail(errorListener).Method(1).build().request();
+        requestBuilder().Url(getUrl("feedback")).Json(body).Success(listener).Fail(errorListener).Method(Request.Method.POST).build().request();
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.iu.ang.base.net.BaseNetController;
 
@@ -20,6 +21,6 @@ public class MessageRequest extends BaseNetController {
     }
 
     public void send(Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
-        requestBuilder().Url(getUrl("check")).Json(new JSONObject()).Success(listener).Fail(errorListener).Method(1).build().request();
+        requestBuilder().Url(getUrl("check")).Json(new JSONObject()).Success(listener).Fail(errorListener).Method(Request.Method.POST).build().request();
     }
 }

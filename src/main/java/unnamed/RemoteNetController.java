@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.iu.ang.base.net.BaseNetController;
 import com.iu.ang.base.net.NetSeverUtils;
@@ -38,7 +39,7 @@ public class RemoteNetController extends BaseNetController {
                     listener.onResponse(jsonObject.toString());
                 })
                 .Fail(errorListener)
-                .Method(1)
+                .Method(Request.Method.POST)
                 .build().request();
     }
 
@@ -56,7 +57,7 @@ public class RemoteNetController extends BaseNetController {
         UniversalJsonNetRequest.requestBuilder(mContext)
                 .Url(url)
                 .Json(params)
-                .Method(1)
+                .Method(Request.Method.POST)
                 .Success(listener)
                 .Fail(errorListener)
                 .build().request();
