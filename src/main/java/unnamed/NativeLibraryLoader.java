@@ -15,7 +15,7 @@ public final class NativeLibraryLoader implements NativeLoaderHost.LibraryLoader
 
     @Override
     public String[] getSupportedAbis() {
-        if (Build.VERSION.SDK_INT < 21 || Build.SUPPORTED_ABIS.length <= 0) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP || Build.SUPPORTED_ABIS.length <= 0) {
             String abi2 = Build.CPU_ABI2;
             if (StringUtils.isEmpty(abi2)) {
                 return new String[]{Build.CPU_ABI};
