@@ -153,12 +153,12 @@ public class GdtExpressAdAdapter extends AdLoader {
 
         adView.render();
 
-        FrameLayout.LayoutParams containerLayoutParams = new FrameLayout.LayoutParams(-1 , -2);
+        FrameLayout.LayoutParams containerLayoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         FrameLayout wrapperLayout = new FrameLayout(activity);
         containerLayoutParams.gravity = Gravity.CENTER;
         container.addView(wrapperLayout, containerLayoutParams);
 
-        FrameLayout.LayoutParams adLayoutParams = new FrameLayout.LayoutParams(-2, -2);
+        FrameLayout.LayoutParams adLayoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         adLayoutParams.gravity = Gravity.CENTER;
         wrapperLayout.addView(adView, adLayoutParams);
 

@@ -75,7 +75,7 @@ public class GdtNativeAd extends AdDelegate<NativeUnifiedADData> {
         if (nativeAdContainer == null) {
             // 没有外层容器时新建容器，用一个小的占位视图转发点击
             nativeAdContainer = new NativeAdContainer(context);
-            view.addView(nativeAdContainer, -1, -1);
+            view.addView(nativeAdContainer, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             View temp = new View(context);
             clickableViews = new ArrayList<>();
             clickableViews.add(temp);
