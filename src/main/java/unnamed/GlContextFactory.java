@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.opengl.EGL14;
 import android.opengl.GLSurfaceView;
 
 import com.amap.api.col._3nsl.z;
@@ -16,7 +17,7 @@ public class GlContextFactory implements GLSurfaceView.EGLContextFactory, z.u12b
 
     public EGLContext createContext(EGL10 egl10, EGLDisplay eglDisplay, EGLConfig eglconfig) {
         int contextAttrib[] = {
-                12440, 2, // EGL_CONTEXT_CLIENT_VERSION
+                EGL14.EGL_CONTEXT_CLIENT_VERSION, 2,
                 EGL10.EGL_NONE
         };
         return egl10.eglCreateContext(eglDisplay, eglconfig, EGL10.EGL_NO_CONTEXT, contextAttrib);
