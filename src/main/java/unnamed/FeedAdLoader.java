@@ -71,16 +71,16 @@ public class FeedAdLoader extends AdLoader {
             }
 
             @Override
-            public void onNativeFail(int i, String s, NativeResponse nativeResponse) {
-                String errMsg = i + StringDecoder.decode(new byte[]{}, new byte[]{}) + s;
+            public void onNativeFail(int code, String message, NativeResponse nativeResponse) {
+                String errMsg = code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message;
                 LogUtils.loge(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + errMsg);
                 setErrorMsg(errMsg);
                 notifyLoadFailed();
             }
 
             @Override
-            public void onNoAd(int i, String s, NativeResponse nativeResponse) {
-                String errMsg = i + StringDecoder.decode(new byte[]{}, new byte[]{}) + s;
+            public void onNoAd(int code, String message, NativeResponse nativeResponse) {
+                String errMsg = code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message;
                 LogUtils.loge(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + errMsg);
                 setErrorMsg(errMsg);
                 notifyLoadFailed();

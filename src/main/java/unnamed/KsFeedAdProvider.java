@@ -49,9 +49,9 @@ public class KsFeedAdProvider extends AdLoader {
         KsAdSDK.getLoadManager().loadConfigFeedAd(builder.build(), new KsLoadManager.FeedAdListener() {
 
             @Override
-            public void onError(int i, String s) {
-                LogUtils.loge(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + i + StringDecoder.decode(new byte[]{}, new byte[]{}) + s);
-                setErrorMsg(i + StringDecoder.decode(new byte[]{}, new byte[]{}) + s);
+            public void onError(int code, String message) {
+                LogUtils.loge(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
+                setErrorMsg(code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
                 notifyLoadFailed();
             }
 
