@@ -20,11 +20,11 @@ public class PrivacyConfigLoader {
         CommonCachedExecutors.runInThread(new Runnable() {
             @Override
             public void run() {
-                String mockJson = ResourceUtils.readAssets2String("privacy_config.json");
-                if (mockJson != null) {
+                String configJson = ResourceUtils.readAssets2String("privacy_config.json");
+                if (configJson != null) {
                     try {
                         List<PrivacyConfigBean> configBeanList = JSON.parseArray(
-                                mockJson,
+                                configJson,
                                 PrivacyConfigBean.class);
                         for (PrivacyConfigBean configBean : configBeanList) {
                             if (configBean != null && version.equals(configBean.categoryIn)) {
