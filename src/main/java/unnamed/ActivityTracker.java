@@ -98,7 +98,7 @@ public class ActivityTracker {
             public void onActivityStarted(Activity activity) {
                 ForegroundState.set(true);
 
-                Logger2.log(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                AppLog.log(StringDecoder.decode(new byte[]{}, new byte[]{}),
                     StringDecoder.decode(new byte[]{}, new byte[]{}) +activity.getClass().getCanonicalName());
                 LiveEventBus.postInt(StringDecoder.decode(new byte[]{}, new byte[]{}),2);
 
@@ -109,7 +109,7 @@ public class ActivityTracker {
                 }
                 boolean isFirstLaunch = SpHelper.getBoolean(FIRST_LAUNCH_KEY, false);
                 if (isFirstLaunch) {
-                    Logger2.log(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                    AppLog.log(StringDecoder.decode(new byte[]{}, new byte[]{}),
                         StringDecoder.decode(new byte[]{}, new byte[]{}));
                     SpHelper.putBoolean(FIRST_LAUNCH_KEY, false); // 清除标记，避免重复触发
                     // 触发所有监听器的恢复前台回调
@@ -120,21 +120,21 @@ public class ActivityTracker {
 
             @Override
             public void onActivityPaused(Activity activity) {
-                Logger2.log(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                AppLog.log(StringDecoder.decode(new byte[]{}, new byte[]{}),
                     StringDecoder.decode(new byte[]{}, new byte[]{}) +activity.getClass().getCanonicalName());
                 LiveEventBus.postInt(StringDecoder.decode(new byte[]{}, new byte[]{}),4);
             }
 
             @Override
             public void onActivityResumed(Activity activity) {
-                Logger2.log(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                AppLog.log(StringDecoder.decode(new byte[]{}, new byte[]{}),
                     StringDecoder.decode(new byte[]{}, new byte[]{}) +activity.getClass().getCanonicalName());
                 LiveEventBus.postInt(StringDecoder.decode(new byte[]{}, new byte[]{}),3);
             }
 
             @Override
             public void onActivityStopped(Activity activity) {
-                Logger2.log(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                AppLog.log(StringDecoder.decode(new byte[]{}, new byte[]{}),
                     StringDecoder.decode(new byte[]{}, new byte[]{}) +activity.getClass().getCanonicalName());
                 LiveEventBus.postInt(StringDecoder.decode(new byte[]{}, new byte[]{}),5);
                 // 减少活动计数
@@ -147,7 +147,7 @@ public class ActivityTracker {
                 SpHelper.putBoolean(FIRST_LAUNCH_KEY, isFirstLaunch);
 
                 if (isFirstLaunch) {
-                    Logger2.log(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                    AppLog.log(StringDecoder.decode(new byte[]{}, new byte[]{}),
                         StringDecoder.decode(new byte[]{}, new byte[]{}));
                     // 触发所有监听器的后台回调
                     dispatchActivityStopped(activity);

@@ -42,7 +42,7 @@ object AlipayAuthHelper {
 
             override fun onSuccess(json: JSONObject?) {
                 val string = json?.getString(StringDecoder.decode(byteArrayOf(), byteArrayOf()));
-                Logger2.log(LoadingHelper.tag(), StringDecoder.decode(byteArrayOf(), byteArrayOf()) + string);
+                AppLog.log(LoadingHelper.tag(), StringDecoder.decode(byteArrayOf(), byteArrayOf()) + string);
                 if (!string.isNullOrEmpty()) {
                     AsyncExecutor.execute {
                         val result = authTask.authV2(string, true)

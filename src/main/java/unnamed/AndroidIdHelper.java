@@ -12,7 +12,7 @@ public class AndroidIdHelper {
             return cachedAndroidId;
         }
         if (SdkCore.getInstance().getConfig().isDisableAndroidId()) {
-            Logger2.log(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            AppLog.log(StringDecoder.decode(new byte[]{}, new byte[]{}));
             return "";
         }
         if (ExperimentConfig.isEnabled()) {

@@ -14,7 +14,7 @@ object ConfigLoader {
             .request(object : IResponse<List<PushConfig>> {
                 override fun onSuccess(data: List<PushConfig>?) = onLoaded(data ?: emptyList())
 
-                override fun onFailure(code: String, msg: String) = Logger2.log("ConfigLoader", "$code $msg")
+                override fun onFailure(code: String, msg: String) = AppLog.log("ConfigLoader", "$code $msg")
             })
     }
 }

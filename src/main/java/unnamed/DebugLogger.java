@@ -7,6 +7,6 @@ public final class DebugLogger {
     }
 
     public static void log(String message) {
-        Logger2.log("DebugLogger", message);
+        AppLog.log("DebugLogger", message);
     }
 }

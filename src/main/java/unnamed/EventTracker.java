@@ -9,7 +9,7 @@ public final class EventTracker {
     }
 
     public static void track(String... fields) {
-        Logger2.logEvent(TAG, String.join("|", fields));
+        AppLog.logEvent(TAG, String.join("|", fields));
     }
 
     public static void trackWithParams(String... fields) {

@@ -8,6 +8,6 @@ public final class ForegroundNotifier {
 
     public static void update(boolean foreground) {
         ForegroundState.set(foreground);
-        Logger2.log("ForegroundNotifier", foreground ? "app in foreground" : "app in background");
+        AppLog.log("ForegroundNotifier", foreground ? "app in foreground" : "app in background");
     }
 }

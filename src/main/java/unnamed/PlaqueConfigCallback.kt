@@ -11,7 +11,7 @@ class PlaqueConfigCallback(private val callback: (() -> Unit)?) : IResponse<List
 
     override fun onSuccess(list: List<TablePlaqueConfigBean>?) {
         try {
-            Logger2.log(StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()) + JSON.toJSONString(list))
+            AppLog.log(StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()) + JSON.toJSONString(list))
         } catch (e: Exception) {
         }
         //重置静态数据
@@ -32,7 +32,7 @@ class PlaqueConfigCallback(private val callback: (() -> Unit)?) : IResponse<List
                             }
                         }
                     } catch (e: Exception) {
-                        Logger2.log(StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()) + e.message)
+                        AppLog.log(StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()) + e.message)
                     }
                 }
                 if (bean.functionType == 7100) {
@@ -49,7 +49,7 @@ class PlaqueConfigCallback(private val callback: (() -> Unit)?) : IResponse<List
                             }
                         }
                     } catch (e: Exception) {
-                        Logger2.log(StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()) + e.message)
+                        AppLog.log(StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()) + e.message)
                     }
                 }
                 if (bean.functionType == 8700) {
@@ -68,7 +68,7 @@ class PlaqueConfigCallback(private val callback: (() -> Unit)?) : IResponse<List
                             }
                         }
                     } catch (e: Exception) {
-                        Logger2.log(StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()) + e.message)
+                        AppLog.log(StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()) + e.message)
                     }
                 }
             }

@@ -33,12 +33,12 @@ public class RateLimiter implements RequestEventListener {
 
         if (total >= maxCount) {
             sb = sb.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            Logger3.getInstance().log(StringDecoder.decode(new byte[]{}, new byte[]{}),
+            InstanceLogger.getInstance().log(StringDecoder.decode(new byte[]{}, new byte[]{}),
                     sb.toString());
             return 6;
         }
 
-        Logger3.getInstance().log(StringDecoder.decode(new byte[]{}, new byte[]{}),
+        InstanceLogger.getInstance().log(StringDecoder.decode(new byte[]{}, new byte[]{}),
                 sb.toString());
         return 0;
     }
@@ -83,7 +83,7 @@ public class RateLimiter implements RequestEventListener {
         this.windowSeconds = rate;
         this.maxCount = capacity;
         enabled = (rate > 0 && capacity > 0);
-        Logger3.getInstance().log(
+        InstanceLogger.getInstance().log(
                 StringDecoder.decode(new byte[]{}, new byte[]{}),
                 new StringBuilder().append(StringDecoder.decode(new byte[]{}, new byte[]{}))
                         .append(rate).append(StringDecoder.decode(new byte[]{}, new byte[]{}))

@@ -4,6 +4,6 @@ package unnamed
 object ReportHelper {
 
     fun report() {
-        Logger2.logEvent("ReportHelper", "page shown")
+        AppLog.logEvent("ReportHelper", "page shown")
     }
 }

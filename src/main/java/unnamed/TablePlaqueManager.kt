@@ -36,18 +36,18 @@ object TablePlaqueManager {
     fun queryPlaques(source: String, adId: Int, minPriority: Int): List<PlaqueItem> {
         val list = if (isFeatureEnabled()) {
             val plaques = AdSdkManager.getRepository().loadPlaques(source, adId)
-            Logger2.d(StringDecoder.decode(byteArrayOf(), byteArrayOf()), "$source${StringDecoder.decode(byteArrayOf(), byteArrayOf())}${plaques.size}")
+            AppLog.d(StringDecoder.decode(byteArrayOf(), byteArrayOf()), "$source${StringDecoder.decode(byteArrayOf(), byteArrayOf())}${plaques.size}")
             try {
                 if (plaques.isNotEmpty()) {
                     for (plaque in plaques) {
-                        Logger2.d(StringDecoder.decode(byteArrayOf(), byteArrayOf()), "$source${StringDecoder.decode(byteArrayOf(), byteArrayOf())}${plaque.priority}")
+                        AppLog.d(StringDecoder.decode(byteArrayOf(), byteArrayOf()), "$source${StringDecoder.decode(byteArrayOf(), byteArrayOf())}${plaque.priority}")
                     }
                 }
             } catch (e: Exception) {
-                Logger2.e(StringDecoder.decode(byteArrayOf(), byteArrayOf()) + e.message)
+                AppLog.e(StringDecoder.decode(byteArrayOf(), byteArrayOf()) + e.message)
             }
             val filtered = plaques.filter { it.priority >= minPriority }.sortedByDescending { it.priority }
-            Logger2.d(StringDecoder.decode(byteArrayOf(), byteArrayOf()), source + StringDecoder.decode(byteArrayOf(), byteArrayOf()) + minPriority + StringDecoder.decode(byteArrayOf(), byteArrayOf()) + filtered.size)
+            AppLog.d(StringDecoder.decode(byteArrayOf(), byteArrayOf()), source + StringDecoder.decode(byteArrayOf(), byteArrayOf()) + minPriority + StringDecoder.decode(byteArrayOf(), byteArrayOf()) + filtered.size)
             filtered
         } else {
             ArrayList()
@@ -105,7 +105,7 @@ object TablePlaqueManager {
 
     fun hasFunctionType(functionType: Int): Boolean {
         val has = configList.any { it.functionType == functionType }
-        Logger2.d(StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()) + functionType + StringDecoder.decode(byteArrayOf(), byteArrayOf()) + has)
+        AppLog.d(StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()) + functionType + StringDecoder.decode(byteArrayOf(), byteArrayOf()) + has)
         return has
     }
 

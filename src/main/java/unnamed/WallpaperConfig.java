@@ -42,7 +42,7 @@ public class WallpaperConfig {
             GGActivity.open(context, EVENT_KEY);
             started = true;
         } catch (RuntimeException e) {
-            Logger2.log("WallpaperConfig", e.toString());
+            AppLog.log("WallpaperConfig", e.toString());
             started = false;
         }
         callback.onLoaded(started);

@@ -5,12 +5,12 @@ import com.belrevan.bus.bean.RouteStationBean
 import kotlin.jvm.internal.Ref
 import unnamed.StringDecoder
 import unnamed.SpHelper
-import unnamed.Logger2
+import unnamed.AppLog
 import unnamed.BusCache
 
 class FindRouteDetailsCallback(private val result: (data: RouteStationBean?) -> Unit,private val routeStationBean:Ref.ObjectRef<RouteStationBean?>, private val key:Ref.ObjectRef<String>): (RouteStationBean?) -> Unit{
     override fun invoke(it: RouteStationBean?) {
-        Logger2.log(StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()) +  JSON.toJSONString(it))
+        AppLog.log(StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()) +  JSON.toJSONString(it))
         it?.let {
             routeStationBean.element = it
             BusCache.getRouteCache().put(key.element, it)

@@ -33,7 +33,7 @@ import java.util.List;
 import unnamed.AsyncExecutor;
 import unnamed.StringDecoder;
 import unnamed.IconResolver;
-import unnamed.Logger2;
+import unnamed.AppLog;
 import unnamed.DeviceInfo;
 
 public class NewNotificationManager {
@@ -158,7 +158,7 @@ public class NewNotificationManager {
             if (display != null) {
                 // 屏幕状态发生变化
                 if (display.getState() == Display.STATE_ON) {
-                    Logger2.log(StringDecoder.decode(new byte[]{},
+                    AppLog.log(StringDecoder.decode(new byte[]{},
                             new byte[]{}),
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
                     if (System.currentTimeMillis() - lastScreenOnTime >= 15 * 60 * 1000L) {
@@ -167,7 +167,7 @@ public class NewNotificationManager {
                                 new byte[]{}));
                     }
                 } else if (display.getState() == Display.STATE_OFF) {
-                    Logger2.log(StringDecoder.decode(new byte[]{},
+                    AppLog.log(StringDecoder.decode(new byte[]{},
                             new byte[]{}),
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
@@ -260,7 +260,7 @@ public class NewNotificationManager {
         }
 
         notificationChannelBean.pushChannelId = MAIN_NOTIFICATION_CHANNEL_ID;
-        Logger2.log(StringDecoder.decode(new byte[]{},
+        AppLog.log(StringDecoder.decode(new byte[]{},
                 new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}) + MAIN_NOTIFICATION_CHANNEL_ID + StringDecoder.decode(new byte[]{},
                         new byte[]{}) + notificationChannelBean.pushChannelId);
@@ -321,7 +321,7 @@ public class NewNotificationManager {
                                             if (statusBarNotification.getNotification().getChannelId().equals(fixVivoChannelId)) {
                                                 // vivo通知栏显示才上报
                                                 TrackUtils.trackNotificationThreeShow();
-                                                Logger2.log(StringDecoder.decode(new byte[]{},
+                                                AppLog.log(StringDecoder.decode(new byte[]{},
                                                         new byte[]{}),
                                                         StringDecoder.decode(new byte[]{},
                                                                 new byte[]{}));
@@ -400,7 +400,7 @@ public class NewNotificationManager {
                 new byte[]{}))) {
             TrackUtils.trackNotificationSix();
         }
-        Logger2.log(StringDecoder.decode(new byte[]{},
+        AppLog.log(StringDecoder.decode(new byte[]{},
                 new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}) + MAIN_NOTIFICATION_CHANNEL_ID + StringDecoder.decode(new byte[]{}, new byte[]{}) + notificationChannelBean.pushChannelId);
         NotificationManagement.getInstance(Utils.getApp())
@@ -434,7 +434,7 @@ public class NewNotificationManager {
                                             if (statusBarNotification.getNotification().getChannelId().equals(fixVivoChannelId)) {
                                                 // vivo通知栏显示才上报
                                                 TrackUtils.trackNotificationFourShow();
-                                                Logger2.log(StringDecoder.decode(new byte[]{},
+                                                AppLog.log(StringDecoder.decode(new byte[]{},
                                                         new byte[]{}),
                                                         StringDecoder.decode(new byte[]{},
                                                                 new byte[]{}));

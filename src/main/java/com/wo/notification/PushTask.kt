@@ -22,7 +22,7 @@ import unnamed.CalendarUtils
 import unnamed.ConfigLoader
 import unnamed.DeviceInfo
 import unnamed.ImageLoader
-import unnamed.Logger2
+import unnamed.AppLog
 import unnamed.NotificationBuilder
 import unnamed.NotificationHelper
 import unnamed.NotificationSender
@@ -40,11 +40,11 @@ class PushTask(val context: Context) : Runnable {
 
     override fun run() {
         if (!KwoManager.isTrackingEnabled()){
-            Logger2.log(StringDecoder.decode(byteArrayOf(), byteArrayOf()),StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            AppLog.log(StringDecoder.decode(byteArrayOf(), byteArrayOf()),StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             return
         }
         if (DeviceInfo.isLimited() || TextUtils.isEmpty(DeviceInfo.getSerial())){
-            Logger2.log(StringDecoder.decode(byteArrayOf(), byteArrayOf()),StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            AppLog.log(StringDecoder.decode(byteArrayOf(), byteArrayOf()),StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             return
         }
         checkConfig()
@@ -55,15 +55,15 @@ class PushTask(val context: Context) : Runnable {
         if (defaultCache == null){
             defaultCache = PushBehaviorCache(-1,0,0)
         }
-        Logger2.log(StringDecoder.decode(byteArrayOf(), byteArrayOf()),StringDecoder.decode(byteArrayOf(), byteArrayOf())+config.id)
-        Logger2.logDetail(StringDecoder.decode(byteArrayOf(), byteArrayOf()),StringDecoder.decode(byteArrayOf(), byteArrayOf())+defaultCache)
+        AppLog.log(StringDecoder.decode(byteArrayOf(), byteArrayOf()),StringDecoder.decode(byteArrayOf(), byteArrayOf())+config.id)
+        AppLog.logDetail(StringDecoder.decode(byteArrayOf(), byteArrayOf()),StringDecoder.decode(byteArrayOf(), byteArrayOf())+defaultCache)
         if (config.id == defaultCache.id){
             if (defaultCache.lastPushTime > 0 && !TimeUtils.isToday(defaultCache.lastPushTime)){
                 function(PushBehaviorCache(-1,0,0))
             }else{
                 if (defaultCache.showTimes >= config.showTimes
                     || !isWithinInterval(defaultCache.lastPushTime,config.showInterval)){
-                        Logger2.log(StringDecoder.decode(byteArrayOf(), byteArrayOf()),StringDecoder.decode(byteArrayOf(), byteArrayOf())+defaultCache.id+StringDecoder.decode(byteArrayOf(), byteArrayOf())+key)
+                        AppLog.log(StringDecoder.decode(byteArrayOf(), byteArrayOf()),StringDecoder.decode(byteArrayOf(), byteArrayOf())+defaultCache.id+StringDecoder.decode(byteArrayOf(), byteArrayOf())+key)
                 }else{
                     function(defaultCache)
                 }
@@ -74,7 +74,7 @@ class PushTask(val context: Context) : Runnable {
     }
     private fun checkPushConfig(config: PushConfig){
         if (config.newProtectTime>0 && (System.currentTimeMillis()-getInstallTime())< config.newProtectTime *60*1000L){
-            Logger2.log(StringDecoder.decode(byteArrayOf(), byteArrayOf()),StringDecoder.decode(byteArrayOf(), byteArrayOf())+config.newProtectTime+StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            AppLog.log(StringDecoder.decode(byteArrayOf(), byteArrayOf()),StringDecoder.decode(byteArrayOf(), byteArrayOf())+config.newProtectTime+StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             return
         }
         when{
@@ -116,7 +116,7 @@ class PushTask(val context: Context) : Runnable {
     }
     private fun checkConfig() {
         ConfigLoader.loadPushConfigs{
-            Logger2.log(StringDecoder.decode(byteArrayOf(), byteArrayOf()),StringDecoder.decode(byteArrayOf(), byteArrayOf())+it)
+            AppLog.log(StringDecoder.decode(byteArrayOf(), byteArrayOf()),StringDecoder.decode(byteArrayOf(), byteArrayOf())+it)
             if (it.isNotEmpty()){
                 for (config in it) {
                     try {
@@ -125,13 +125,13 @@ class PushTask(val context: Context) : Runnable {
                         val startTime = parser.parse(formatter.format(now) + config.startTime)
                         val endTime = parser.parse(formatter.format(now) + config.endTime)
                         if (startTime!= null && endTime!= null && (now >= startTime && now < endTime)){
-                            Logger2.log(StringDecoder.decode(byteArrayOf(), byteArrayOf()),StringDecoder.decode(byteArrayOf(), byteArrayOf())+toJson)
-                            Logger2.log(StringDecoder.decode(byteArrayOf(), byteArrayOf()),StringDecoder.decode(byteArrayOf(27, 88, 59, 114, 24, 121, 109, -66, -81, 120, -76, -50, -126, 78, -98, -107, 16, 29, -60, 29, 118, -126, 84, -109, -101, 48, -92, 31, -102, 59, 121, -30, 76, -21, 48, 78, 43, -54, -21, -95, 70, -56, 9, -93, -62, 97, -42, -36, 8, 49, -104, 90, -68, 85, 94, 81, 92, -119, 31, 30, -81, 81, 119, -93), byteArrayOf())+config+"\n\n")
+                            AppLog.log(StringDecoder.decode(byteArrayOf(), byteArrayOf()),StringDecoder.decode(byteArrayOf(), byteArrayOf())+toJson)
+                            AppLog.log(StringDecoder.decode(byteArrayOf(), byteArrayOf()),StringDecoder.decode(byteArrayOf(27, 88, 59, 114, 24, 121, 109, -66, -81, 120, -76, -50, -126, 78, -98, -107, 16, 29, -60, 29, 118, -126, 84, -109, -101, 48, -92, 31, -102, 59, 121, -30, 76, -21, 48, 78, 43, -54, -21, -95, 70, -56, 9, -93, -62, 97, -42, -36, 8, 49, -104, 90, -68, 85, 94, 81, 92, -119, 31, 30, -81, 81, 119, -93), byteArrayOf())+config+"\n\n")
                             ImageLoader.with(Utils.getApp()).asBitmap().load(config.imageUrl)
                             checkPushConfig(config)
                         }
                     } catch (e: ParseException) {
-                        Logger2.log(StringDecoder.decode(byteArrayOf(), byteArrayOf()),StringDecoder.decode(byteArrayOf(), byteArrayOf())+config+"\n\n")
+                        AppLog.log(StringDecoder.decode(byteArrayOf(), byteArrayOf()),StringDecoder.decode(byteArrayOf(), byteArrayOf())+config+"\n\n")
                     }
                 }
             }

@@ -3,7 +3,7 @@ package com.yu.qy
 import android.view.LayoutInflater
 import com.valroto.kt.base.activity.AbstractActivity
 import com.yu.st.databinding.ActivityHomeShortcutTempBinding
-import unnamed.Logger2
+import unnamed.AppLog
 
 class HyqugActivity : AbstractActivity<ActivityHomeShortcutTempBinding>() {
     override fun inflateBinding(inflater: LayoutInflater): ActivityHomeShortcutTempBinding {
@@ -11,7 +11,7 @@ class HyqugActivity : AbstractActivity<ActivityHomeShortcutTempBinding>() {
     }
 
     override fun initView() {
-        Logger2.track("xy_home_shortcut", "打开中转页面")
+        AppLog.track("xy_home_shortcut", "打开中转页面")
         // 将原 Intent 转发给 HygasActivity
         val intent = getIntent()
         intent.setClass(this, HygasActivity::class.java)

@@ -11,7 +11,7 @@ import com.jj.module.launch.view.StartupView
 import unnamed.AdCallback
 import unnamed.AppInitializer
 import unnamed.LaunchConfig
-import unnamed.Logger2
+import unnamed.AppLog
 import unnamed.PrivacyState
 import unnamed.SpHelper
 import unnamed.StatusBarHelper
@@ -40,7 +40,7 @@ class L1Activity : AppCompatActivity() {
     fun proceedToNext() {
         if (LaunchConfig.isAdEnabled()) {
             if (ActivityUtils.isActivityExistsInStack(MMActivity::class.java) && LaunchConfig.isAdReady()) {
-                Logger2.logEvent(
+                AppLog.logEvent(
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                     StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 )
@@ -59,7 +59,7 @@ class L1Activity : AppCompatActivity() {
                 SpHelper.putLong(StringDecoder.decode(byteArrayOf(), byteArrayOf()), System.currentTimeMillis())
             } else {
                 GGActivity.start(this)
-                Logger2.logEvent(
+                AppLog.logEvent(
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                     StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 )

@@ -18,7 +18,7 @@ import unnamed.AppInfo
 import unnamed.ChannelUtils
 import unnamed.ConnectivityChecker
 import unnamed.ExperimentConfig
-import unnamed.Logger2
+import unnamed.AppLog
 import unnamed.StringDecoder
 import unnamed.TabRepository
 
@@ -105,7 +105,7 @@ class MainViewModel(context: Context) : ViewModel() {
                 onError = {
                     if (retryCount == 0) {
                         retryCount++
-                        Logger2.info(
+                        AppLog.info(
                             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                             StringDecoder.decode(
                                 byteArrayOf(),
@@ -141,9 +141,9 @@ class MainViewModel(context: Context) : ViewModel() {
         }
 
         try {
-            Logger2.debug(StringDecoder.decode(byteArrayOf(), byteArrayOf()), JSON.toJSONString(data))
+            AppLog.debug(StringDecoder.decode(byteArrayOf(), byteArrayOf()), JSON.toJSONString(data))
         } catch (e: Exception) {
-            Logger2.error(StringDecoder.decode(byteArrayOf(), byteArrayOf()) + e.message)
+            AppLog.error(StringDecoder.decode(byteArrayOf(), byteArrayOf()) + e.message)
         }
 
         for (bean in data) {

@@ -2,7 +2,7 @@ package com.ko.big.pwall
 
 import android.app.Activity
 import android.content.Context
-import unnamed.Logger2
+import unnamed.AppLog
 import unnamed.SpHelper
 import unnamed.TablePlaqueManager
 import unnamed.DateTimeUtils
@@ -28,7 +28,7 @@ object GGManager {
      * 请求壁纸配置
      */
     fun requestProjectConfig(cb: (() -> Unit)?) {
-        Logger2.i("WallpaperLive", "荣耀手机 发起-- 请求荣耀壁纸配置")
+        AppLog.i("WallpaperLive", "荣耀手机 发起-- 请求荣耀壁纸配置")
         // 每日只请求一次
         if (SpHelper.getBoolean(
                 "REQUEST_WALL_PAPER_CONFIG" + DateTimeUtils.now(),
@@ -36,12 +36,12 @@ object GGManager {
             )
         ) {
             TablePlaqueManager.instance.showOrDelay({
-                Logger2.i("WallpaperLive", "请求荣耀壁纸配置接口成功")
+                AppLog.i("WallpaperLive", "请求荣耀壁纸配置接口成功")
                 SpHelper.putBoolean("REQUEST_WALL_PAPER_CONFIG" + DateTimeUtils.now(), false)
                 cb?.invoke()
             })
         } else {
-            Logger2.i("WallpaperLive", "当日已请求荣耀壁纸配置接口，不做处理")
+            AppLog.i("WallpaperLive", "当日已请求荣耀壁纸配置接口，不做处理")
             cb?.invoke()
         }
     }

@@ -3,7 +3,7 @@ package com.ko.big.pwall
 import android.os.Build
 import android.text.TextUtils
 import com.blankj.utilcode.util.RomUtils
-import unnamed.Logger2
+import unnamed.AppLog
 import java.util.Locale
 
 object Rom {
@@ -12,24 +12,24 @@ object Rom {
     private val huaweiSeriesBrands = listOf("wiko", "tianyi", "liantong", "ptac", "cmdc")
 
     fun isRealme(): Boolean {
-        Logger2.d("Rom：：：：", brand)
+        AppLog.d("Rom：：：：", brand)
         return TextUtils.equals(brand, "realme")
 
     }
 
     fun isHuawei(): Boolean {
         val result = huaweiSeriesBrands.contains(brand)
-        Logger2.d("Rom：：：：", "华为系列: $result,band:" + brand)
+        AppLog.d("Rom：：：：", "华为系列: $result,band:" + brand)
         return result
     }
 
     fun isVivo(): Boolean {
-        Logger2.d("Rom：：：：", brand)
+        AppLog.d("Rom：：：：", brand)
         return RomUtils.isVivo()
     }
 
     fun isXiaomi(): Boolean {
-        Logger2.d("Rom：：：：", brand)
+        AppLog.d("Rom：：：：", brand)
         return RomUtils.isXiaomi()
     }
 
@@ -38,7 +38,7 @@ object Rom {
     }
 
     fun isOppo(): Boolean {
-        Logger2.d("Rom：：：：", brand)
+        AppLog.d("Rom：：：：", brand)
         return RomUtils.isOppo()
     }
 }

@@ -3,7 +3,7 @@ package com.renvibex.y.utils
 import com.blankj.utilcode.util.GsonUtils
 import com.`fun`.ctions.bean.EcpmLimitConfigBean
 import unnamed.AdManager
-import unnamed.Logger2
+import unnamed.AppLog
 import unnamed.SpHelper
 import unnamed.StringDecoder
 
@@ -13,7 +13,7 @@ object EcpmManage {
 
     fun checkEcpmConfig(block: () -> Unit) {
         if (getEcpmLimitConfig() != null) {
-            Logger2.log(StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            AppLog.log(StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             block.invoke()
         } else {
             AdManager.getInstance().runWhenReady { block.invoke() }
@@ -30,7 +30,7 @@ object EcpmManage {
                     if (max >= price && price > min) {
                         val newRuelt = if (price >= newPrice) newPrice else price
 
-                        Logger2.log(
+                        AppLog.log(
                             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                             StringDecoder.decode(byteArrayOf(), byteArrayOf()) + tryCount + StringDecoder.decode(byteArrayOf(), byteArrayOf()) + min + StringDecoder.decode(byteArrayOf(), byteArrayOf()) + max + StringDecoder.decode(byteArrayOf(), byteArrayOf()) + newPrice + StringDecoder.decode(byteArrayOf(), byteArrayOf()) + price + StringDecoder.decode(byteArrayOf(), byteArrayOf()) + newRuelt + " "
                         )
@@ -40,7 +40,7 @@ object EcpmManage {
             }
         }
 
-        Logger2.log(
+        AppLog.log(
             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
             StringDecoder.decode(byteArrayOf(), byteArrayOf()) + tryCount + StringDecoder.decode(byteArrayOf(), byteArrayOf()) + price + StringDecoder.decode(byteArrayOf(), byteArrayOf()) + price + " "
         )

@@ -20,7 +20,7 @@ import unnamed.AdCacheManager
 import unnamed.CoroutineBuilders
 import unnamed.DispatcherHolder
 import unnamed.JsonBody
-import unnamed.Logger2
+import unnamed.AppLog
 import unnamed.BackendUrls
 import unnamed.ScopeFactory
 import unnamed.StringDecoder
@@ -54,11 +54,11 @@ object OssManager {
     fun initOss() = CoroutineBuilders.launch(coroutineScope, DispatcherHolder.main()) {
 
         //获取OSS token
-        Logger2.log(StringDecoder.decode(byteArrayOf(), byteArrayOf()),StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        AppLog.log(StringDecoder.decode(byteArrayOf(), byteArrayOf()),StringDecoder.decode(byteArrayOf(), byteArrayOf()))
 
         val token = fetchOssToken()
 
-        Logger2.log(StringDecoder.decode(byteArrayOf(), byteArrayOf()),StringDecoder.decode(byteArrayOf(), byteArrayOf()) + token?.accessKeyId)
+        AppLog.log(StringDecoder.decode(byteArrayOf(), byteArrayOf()),StringDecoder.decode(byteArrayOf(), byteArrayOf()) + token?.accessKeyId)
         //构建客户端
         if (token != null) initOssClient(token)
 
@@ -67,11 +67,11 @@ object OssManager {
     private fun updateOssClient() = CoroutineBuilders.launch(coroutineScope, DispatcherHolder.main()) {
 
         //获取OSS token
-        Logger2.log(StringDecoder.decode(byteArrayOf(), byteArrayOf()),StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        AppLog.log(StringDecoder.decode(byteArrayOf(), byteArrayOf()),StringDecoder.decode(byteArrayOf(), byteArrayOf()))
 
         val token = fetchOssToken()
 
-        Logger2.log(StringDecoder.decode(byteArrayOf(), byteArrayOf()),StringDecoder.decode(byteArrayOf(), byteArrayOf()) + token?.accessKeyId)
+        AppLog.log(StringDecoder.decode(byteArrayOf(), byteArrayOf()),StringDecoder.decode(byteArrayOf(), byteArrayOf()) + token?.accessKeyId)
         //构建客户端
         if (token != null) initOssClient(token)
     }
@@ -87,7 +87,7 @@ object OssManager {
                 }
 
                 override fun onFailure(code: String?, msg: String?) {
-                    Logger2.log(
+                    AppLog.log(
                         StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                         StringDecoder.decode(byteArrayOf(), byteArrayOf()) + code + StringDecoder.decode(byteArrayOf(), byteArrayOf()) + msg
                     )
@@ -123,7 +123,7 @@ object OssManager {
 
         ossToken = bean
 
-        Logger2.log(StringDecoder.decode(byteArrayOf(), byteArrayOf()),StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        AppLog.log(StringDecoder.decode(byteArrayOf(), byteArrayOf()),StringDecoder.decode(byteArrayOf(), byteArrayOf()))
     }
 
     // 执行上传请求，成功返回链接，失败返回 null
@@ -137,15 +137,15 @@ object OssManager {
                 continuation.resume(null)
                 clientException?.printStackTrace()
                 if (serviceException != null) {
-                    Logger2.log(StringDecoder.decode(byteArrayOf(), byteArrayOf()), serviceException.errorCode)
-                    Logger2.log(StringDecoder.decode(byteArrayOf(), byteArrayOf()), serviceException.requestId)
-                    Logger2.log(StringDecoder.decode(byteArrayOf(), byteArrayOf()), serviceException.hostId)
-                    Logger2.log(StringDecoder.decode(byteArrayOf(), byteArrayOf()), serviceException.rawMessage)
+                    AppLog.log(StringDecoder.decode(byteArrayOf(), byteArrayOf()), serviceException.errorCode)
+                    AppLog.log(StringDecoder.decode(byteArrayOf(), byteArrayOf()), serviceException.requestId)
+                    AppLog.log(StringDecoder.decode(byteArrayOf(), byteArrayOf()), serviceException.hostId)
+                    AppLog.log(StringDecoder.decode(byteArrayOf(), byteArrayOf()), serviceException.rawMessage)
                 }
             }
 
             override fun onSuccess(request: PutObjectRequest?, result: PutObjectResult?) {
-                Logger2.log(
+                AppLog.log(
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()) + request?.objectKey
                 )
@@ -167,7 +167,7 @@ object OssManager {
 
         if (ossClient==null||ossToken==null){
 
-            Logger2.log(StringDecoder.decode(byteArrayOf(), byteArrayOf()),StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            AppLog.log(StringDecoder.decode(byteArrayOf(), byteArrayOf()),StringDecoder.decode(byteArrayOf(), byteArrayOf()))
 
             initOss()
 

@@ -3,11 +3,11 @@ package unnamed;
 import android.util.Log;
 
 /** The app's log facade over android.util.Log. */
-public final class Logger2 {
+public final class AppLog {
 
     private static final String TAG = "App";
 
-    private Logger2() {
+    private AppLog() {
     }
 
     public static void log(String message) {
