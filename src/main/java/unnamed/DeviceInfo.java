@@ -71,7 +71,7 @@ public final class DeviceInfo {
 
     /** The system location switch is on. */
     public static boolean isLocationServiceEnabled() {
-        return LoginManager.isLocationEnabled(Utils.getApp());
+        return PermissionStatus.isLocationEnabled(Utils.getApp());
     }
 
     public static String getVendor() {

@@ -31,7 +31,7 @@ import unnamed.EventDispatcher
 import unnamed.EventTracker
 import unnamed.FeatureFlags
 import unnamed.LocationSettings
-import unnamed.LoginManager
+import unnamed.PermissionStatus
 import unnamed.LiveEventBus
 import unnamed.StatusBarHelper
 import unnamed.StringDecoder
@@ -70,7 +70,7 @@ class LLActivity : AbstractActivity<ActivityPermissionBinding>() {
         // Result of the system location-service settings screen
         locationLauncher = registerForActivityResult(LocationServiceResultContract()) { enabled ->
             if (!isLocationMissing()) {
-                if (enabled && LoginManager.isLoggedIn()) {
+                if (enabled && PermissionStatus.isLocationGranted()) {
                     finishGranted()
                 } else if (enabled && requestPermissions()) {
                     // Re-entered the request flow, which posts its own result
@@ -104,7 +104,7 @@ class LLActivity : AbstractActivity<ActivityPermissionBinding>() {
     }
 
     private fun promptLocationService(): Boolean {
-        if (!LoginManager.isLocationEnabled(this)) {
+        if (!PermissionStatus.isLocationEnabled(this)) {
             EventTracker.track(StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()),
@@ -129,7 +129,7 @@ class LLActivity : AbstractActivity<ActivityPermissionBinding>() {
     }
 
     private fun showRationaleIfNeeded(): Boolean {
-        if (LoginManager.isLoggedIn()) return false
+        if (PermissionStatus.isLocationGranted()) return false
         if (viewModel.isDeniedBefore() && !ActivityCompat.shouldShowRequestPermissionRationale(this, permissions[1])) {
             showGuideAppSettingDialog()
             return true
@@ -141,13 +141,13 @@ class LLActivity : AbstractActivity<ActivityPermissionBinding>() {
         super.onResume()
         if (awaitingSettings) {
             awaitingSettings = false
-            if (LoginManager.isLoggedIn() && LoginManager.isLocationEnabled(this)) finishGranted()
+            if (PermissionStatus.isLocationGranted() && PermissionStatus.isLocationEnabled(this)) finishGranted()
             else finishDenied()
         }
     }
 
     private fun requestPermissions(): Boolean {
-        if (LoginManager.isLoggedIn()) return false
+        if (PermissionStatus.isLocationGranted()) return false
         if (isLocationMissing() && forceRequest) {
             showGuideAppSettingDialog()
             return true
@@ -194,17 +194,17 @@ class LLActivity : AbstractActivity<ActivityPermissionBinding>() {
     }
 
     private fun handleVendorRestriction(): Boolean {
-        if (LoginManager.isLoggedIn() && LoginManager.isLocationEnabled(this)) return false
+        if (PermissionStatus.isLocationGranted() && PermissionStatus.isLocationEnabled(this)) return false
         val current = ActivityInfoHelper.getTopName(application)
         val limitedVendors = arrayListOf<String>()
         if (DeviceInfo.isLimitedVendor() && current != null && limitedVendors.contains(current)) {
             if (viewModel.isDeniedBefore()) {
-                if (!LoginManager.isLocationEnabled(this))
+                if (!PermissionStatus.isLocationEnabled(this))
                     ToastUtils.showSingleToast(this, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 else
                     ToastUtils.showSingleToast(this, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 finishDenied()
-            } else if (!LoginManager.isLocationEnabled(this)) {
+            } else if (!PermissionStatus.isLocationEnabled(this)) {
                 ToastUtils.showSingleToast(this, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 finishDenied()
             } else showGuideAppSettingDialog()
@@ -214,7 +214,7 @@ class LLActivity : AbstractActivity<ActivityPermissionBinding>() {
     }
 
     private fun rejectUnsupported(): Boolean {
-        if (LoginManager.isLoggedIn() && LoginManager.isLocationEnabled(this)) return false
+        if (PermissionStatus.isLocationGranted() && PermissionStatus.isLocationEnabled(this)) return false
         if (ActivityInfoHelper.getTopName(application) != StringDecoder.decode(byteArrayOf(), byteArrayOf())) return false
         if (DeviceInfo.isLimitedVendor() && !LocationSettings.isRecorded(StringDecoder.decode(byteArrayOf(), byteArrayOf()))) {
             ToastUtils.showSingleToast(this, StringDecoder.decode(byteArrayOf(), byteArrayOf()))

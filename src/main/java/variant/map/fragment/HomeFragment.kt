@@ -35,7 +35,7 @@ import unnamed.EventTracker
 import unnamed.FirstLaunchStore
 import unnamed.LocationCache
 import unnamed.LocationHelper
-import unnamed.LoginManager
+import unnamed.PermissionStatus
 import unnamed.SpHelper
 import unnamed.StringDecoder
 import variant.scene.activity.ProgressActivity
@@ -96,7 +96,7 @@ class HomeFragment : LayoutBaseFragment() {
     }
 
     private fun checkLocationPermission(): Boolean {
-        if (LoginManager.isLoggedIn()) return true
+        if (PermissionStatus.isLocationGranted()) return true
         ARouter.getInstance()
             .build("/variant/LocationPermissionActivity")
             .navigation()
@@ -240,7 +240,7 @@ class HomeFragment : LayoutBaseFragment() {
     }
 
     private fun updateNoPermissionView() {
-        if (LoginManager.isLoggedIn()) {
+        if (PermissionStatus.isLocationGranted()) {
             binding.noPermissionLayout.root.setGone()
         } else {
             binding.noPermissionLayout.root.setVisible()
@@ -263,7 +263,7 @@ class HomeFragment : LayoutBaseFragment() {
     }
 
     private fun moveToLocation() {
-        if (LoginManager.isLoggedIn()) {
+        if (PermissionStatus.isLocationGranted()) {
             LocationHelper.requestLocation { location ->
                 if (location != null && location.errorCode == 0) {
                     LocationCache.save(location)
@@ -310,7 +310,7 @@ class HomeFragment : LayoutBaseFragment() {
     }
 
     private fun locateDelayed() {
-        if (LoginManager.isLoggedIn()) {
+        if (PermissionStatus.isLocationGranted()) {
             val lng = LatLng(LocationCache.location.latitude, LocationCache.location.longitude)
             AsyncExecutor.executeDelayed({ aMap?.addMarker(createMarkerOptions(R.drawable.icon_gnavi_position, lng)) }, 50L)
         }

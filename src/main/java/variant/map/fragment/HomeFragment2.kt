@@ -32,7 +32,7 @@ import unnamed.FirstLaunchStore
 import unnamed.LocationCache
 import unnamed.LocationHelper
 import unnamed.LiveEventBus
-import unnamed.LoginManager
+import unnamed.PermissionStatus
 import unnamed.SpHelper
 import unnamed.StringDecoder
 
@@ -211,7 +211,7 @@ class HomeFragment2 : LayoutBaseFragment() {
     }
 
     private fun isLoggedIn(): Boolean {
-        if (LoginManager.isLoggedIn()) return true
+        if (PermissionStatus.isLocationGranted()) return true
         ARouter.getInstance().build(
             "/variant/LocationPermissionActivity"
         ).navigation()
@@ -263,7 +263,7 @@ class HomeFragment2 : LayoutBaseFragment() {
     }
 
     private fun locateCurrent() {
-        if (LoginManager.isLoggedIn()) {
+        if (PermissionStatus.isLocationGranted()) {
             LocationHelper.requestLocation(callback = { location ->
                 if (location != null && location.errorCode == 0) {
                     LocationCache.save(location)
@@ -363,7 +363,7 @@ class HomeFragment2 : LayoutBaseFragment() {
     }
 
     private fun updateNetworkView() {
-        val isLoggedIn = LoginManager.isLoggedIn()
+        val isLoggedIn = PermissionStatus.isLocationGranted()
         if (isLoggedIn) {
             binding.networkView.root.setGone()
         } else {
@@ -372,7 +372,7 @@ class HomeFragment2 : LayoutBaseFragment() {
     }
 
     private fun addCurrentMarker() {
-        if (LoginManager.isLoggedIn()) {
+        if (PermissionStatus.isLocationGranted()) {
             val currentLatLng = LatLng(
                 LocationCache.location.latitude,
                 LocationCache.location.longitude

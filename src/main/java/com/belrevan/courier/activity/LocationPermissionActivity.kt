@@ -33,7 +33,7 @@ import unnamed.EventDispatcher
 import unnamed.EventTracker
 import unnamed.FeatureFlags
 import unnamed.LocationSettings
-import unnamed.LoginManager
+import unnamed.PermissionStatus
 import unnamed.LiveEventBus
 import unnamed.StatusBarHelper
 import unnamed.StringDecoder
@@ -133,7 +133,7 @@ class LocationPermissionActivity : AbstractActivity<ActivityPermission2Binding>(
      * Confirm launches the result contract, cancel reports denial.
      */
     private fun checkLocationService(): Boolean {
-        if (!LoginManager.isLocationEnabled(this) && permissionType == 1) {
+        if (!PermissionStatus.isLocationEnabled(this) && permissionType == 1) {
             locationDialog = AskLocationDialog(this).apply {
                 setContent(StringDecoder.getString(byteArrayOf(), byteArrayOf()))
             }
@@ -292,7 +292,7 @@ class LocationPermissionActivity : AbstractActivity<ActivityPermission2Binding>(
             if (!needsRequest(getFirstPermission())) {
                 when (permissionType) {
                     1 -> {
-                        if (granted && LoginManager.isLoggedIn()) {
+                        if (granted && PermissionStatus.isLocationGranted()) {
                             finishGranted()
                         } else if (granted && requestPermission()) {
                             // Re-entered the request flow, which posts its own result
@@ -355,11 +355,11 @@ class LocationPermissionActivity : AbstractActivity<ActivityPermission2Binding>(
     private fun isPermissionGranted(): Boolean {
         return when (permissionType) {
             1 -> {
-                LoginManager.isLoggedIn() && LoginManager.isLocationEnabled(this)
+                PermissionStatus.isLocationGranted() && PermissionStatus.isLocationEnabled(this)
             }
-            2 -> LoginManager.isGalleryGranted()
-            3 -> LoginManager.isCameraGranted()
-            4 -> LoginManager.isRecordGranted()
+            2 -> PermissionStatus.isGalleryGranted()
+            3 -> PermissionStatus.isCameraGranted()
+            4 -> PermissionStatus.isRecordGranted()
             else -> true
         }
     }
@@ -508,7 +508,7 @@ class LocationPermissionActivity : AbstractActivity<ActivityPermission2Binding>(
         // Not requested before: location with service off toasts and denies, otherwise guide dialog
         if (!shown) {
             if (permissionType == 1) {
-                if (!LoginManager.isLocationEnabled(this)) {
+                if (!PermissionStatus.isLocationEnabled(this)) {
                     val toast = StringDecoder.getString(byteArrayOf(), byteArrayOf())
                     ToastUtils.showSingleToast(this, toast)
                     finishDenied()
@@ -524,7 +524,7 @@ class LocationPermissionActivity : AbstractActivity<ActivityPermission2Binding>(
         // Requested before: show toast and finish
         when (permissionType) {
             1 -> {
-                if (!LoginManager.isLocationEnabled(this)) {
+                if (!PermissionStatus.isLocationEnabled(this)) {
                     ToastUtils.showSingleToast(
                         this,
                         StringDecoder.getString(byteArrayOf(), byteArrayOf())

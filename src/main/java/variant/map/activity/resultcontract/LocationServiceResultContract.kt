@@ -8,7 +8,7 @@ import androidx.activity.result.contract.ActivityResultContract
 
 import com.blankj.utilcode.util.Utils
 
-import unnamed.LoginManager
+import unnamed.PermissionStatus
 
 class LocationServiceResultContract: ActivityResultContract<String?, Boolean>() {
     override fun createIntent(context: Context, input: String?): Intent {
@@ -16,6 +16,6 @@ class LocationServiceResultContract: ActivityResultContract<String?, Boolean>() 
     }
 
     override fun parseResult(resultCode: Int, intent: Intent?): Boolean {
-        return LoginManager.isLocationEnabled(Utils.getApp())
+        return PermissionStatus.isLocationEnabled(Utils.getApp())
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.provider.Settings
 import androidx.activity.result.contract.ActivityResultContract
-import unnamed.LoginManager
+import unnamed.PermissionStatus
 
 class PermissionResultContract(
     val permissionType: Int
@@ -15,9 +15,9 @@ class PermissionResultContract(
 
     override fun parseResult(resultCode: Int, intent: Intent?): Boolean {
         return when (permissionType) {
-            1 -> LoginManager.isLoggedIn()
-            2 -> LoginManager.isBackgroundGranted()
-            3 -> LoginManager.isPreciseGranted()
+            1 -> PermissionStatus.isLocationGranted()
+            2 -> PermissionStatus.isBackgroundGranted()
+            3 -> PermissionStatus.isPreciseGranted()
             else -> false
         }
     }

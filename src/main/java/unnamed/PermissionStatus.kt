@@ -10,14 +10,14 @@ import androidx.core.location.LocationManagerCompat
 import com.blankj.utilcode.util.Utils
 
 /** Answers whether the app holds the permissions its pages ask for, and whether the location switch is on. */
-object LoginManager {
+object PermissionStatus {
 
     private fun granted(permission: String) =
         ContextCompat.checkSelfPermission(Utils.getApp(), permission) == PackageManager.PERMISSION_GRANTED
 
     /** Location permission (fine or coarse) granted. */
     @JvmStatic
-    fun isLoggedIn(): Boolean =
+    fun isLocationGranted(): Boolean =
         granted(Manifest.permission.ACCESS_FINE_LOCATION) || granted(Manifest.permission.ACCESS_COARSE_LOCATION)
 
     @JvmStatic
