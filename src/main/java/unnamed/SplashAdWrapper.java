@@ -27,50 +27,50 @@ public class SplashAdWrapper extends AdLoader {
         SplashADListener splashADListener = new SplashADListener() {
             @Override
             public void onADClicked() {
-                LogUtils.logi(SplashAdWrapper.this.tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                if (SplashAdWrapper.this.adListener != null) {
-                    SplashAdWrapper.this.adListener.onAdClicked();
+                LogUtils.logi(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                if (adListener != null) {
+                    adListener.onAdClicked();
                 }
             }
 
             @Override
             public void onADDismissed() {
-                LogUtils.logi(SplashAdWrapper.this.tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                if (SplashAdWrapper.this.adListener != null) {
-                    SplashAdWrapper.this.adListener.onAdClosed();
+                LogUtils.logi(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                if (adListener != null) {
+                    adListener.onAdClosed();
                 }
             }
 
             @Override
             public void onADExposure() {
-                LogUtils.logi(SplashAdWrapper.this.tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtils.logi(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
 
             @Override
             public void onADLoaded(long time) {
-                SplashAdWrapper.this.updateEcpm(SplashAdWrapper.this.splashAd.getECPM(), SplashAdWrapper.this.splashAd.getECPMLevel());
-                SplashAdWrapper.this.adLoaded = true;
-                SplashAdWrapper.this.setMediaExtraInfo(SplashAdWrapper.this.splashAd.getExtraInfo());
-                if (SplashAdWrapper.this.adListener != null) {
-                    SplashAdWrapper.this.adListener.onAdLoaded();
+                updateEcpm(splashAd.getECPM(), splashAd.getECPMLevel());
+                adLoaded = true;
+                setMediaExtraInfo(splashAd.getExtraInfo());
+                if (adListener != null) {
+                    adListener.onAdLoaded();
                 }
             }
 
             @Override
             public void onADPresent() {
-                LogUtils.logi(SplashAdWrapper.this.tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                if (SplashAdWrapper.this.adListener != null) {
-                    SplashAdWrapper.this.adListener.onAdRendered();
+                LogUtils.logi(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                if (adListener != null) {
+                    adListener.onAdRendered();
                 }
             }
 
             @Override
             public void onADTick(long remainingMillis) {
                 // Near the end of the countdown, notify the listener only once
-                if (remainingMillis <= 900 && SplashAdWrapper.this.adListener != null && !SplashAdWrapper.this.countdownFinished) {
-                    LogUtils.logi(SplashAdWrapper.this.tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + remainingMillis);
-                    SplashAdWrapper.this.adListener.onAdDismissed();
-                    SplashAdWrapper.this.countdownFinished = true;
+                if (remainingMillis <= 900 && adListener != null && !countdownFinished) {
+                    LogUtils.logi(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + remainingMillis);
+                    adListener.onAdDismissed();
+                    countdownFinished = true;
                 }
             }
 
@@ -85,16 +85,16 @@ public class SplashAdWrapper extends AdLoader {
                     errorCode = 500;
                     errorMsg = "";
                 }
-                LogUtils.loge(SplashAdWrapper.this.tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + errorCode + StringDecoder.decode(new byte[]{}, new byte[]{}) + errorMsg);
-                SplashAdWrapper.this.fetching = false;
-                if (SplashAdWrapper.this.adLoaded) {
-                    SplashAdWrapper.this.notifyRenderFailed(errorCode, errorMsg);
-                    SplashAdWrapper.this.recordRenderError(errorCode + StringDecoder.decode(new byte[]{}, new byte[]{}) + errorMsg);
+                LogUtils.loge(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + errorCode + StringDecoder.decode(new byte[]{}, new byte[]{}) + errorMsg);
+                fetching = false;
+                if (adLoaded) {
+                    notifyRenderFailed(errorCode, errorMsg);
+                    recordRenderError(errorCode + StringDecoder.decode(new byte[]{}, new byte[]{}) + errorMsg);
                     return;
                 }
-                SplashAdWrapper.this.reportFailure("", 0, 3);
-                SplashAdWrapper.this.setErrorMsg(errorCode + StringDecoder.decode(new byte[]{}, new byte[]{}) + errorMsg);
-                SplashAdWrapper.this.notifyLoadFailed();
+                reportFailure("", 0, 3);
+                setErrorMsg(errorCode + StringDecoder.decode(new byte[]{}, new byte[]{}) + errorMsg);
+                notifyLoadFailed();
             }
         };
         if (TextUtils.isEmpty(this.bidToken)) {
