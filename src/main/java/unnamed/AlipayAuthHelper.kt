@@ -42,7 +42,7 @@ object AlipayAuthHelper {
 
             override fun onSuccess(json: JSONObject?) {
                 val string = json?.getString(StringDecoder.decode(byteArrayOf(), byteArrayOf()));
-                AppLog.log(LoadingHelper.tag(), StringDecoder.decode(byteArrayOf(), byteArrayOf()) + string);
+                AppLog.log(AlipayAuthLog.tag(), StringDecoder.decode(byteArrayOf(), byteArrayOf()) + string);
                 if (!string.isNullOrEmpty()) {
                     AsyncExecutor.execute {
                         val result = authTask.authV2(string, true)
@@ -79,7 +79,7 @@ object AlipayAuthHelper {
             AdCacheManager.findCachedLoader(BackendUrls.forKey("api/auth/alipay/bind"))
         loader.submit(StringDecoder.decode(byteArrayOf(), byteArrayOf()), authCode).request(object : IResponse<Any?> {
             override fun onFailure(code: String?, msg: String) {
-                LoadingHelper.tag()
+                AlipayAuthLog.tag()
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 callback.invoke(
                     CallbackResult(
@@ -92,7 +92,7 @@ object AlipayAuthHelper {
             }
 
             override fun onSuccess(t: Any?) {
-                LoadingHelper.tag()
+                AlipayAuthLog.tag()
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 callback.invoke(
                     CallbackResult(

@@ -1,6 +1,6 @@
 package unnamed
 
 /** Log tag of the sign-in steps. */
-object LoadingHelper {
+object AlipayAuthLog {
     fun tag(): String = "AlipayAuth"
 }
