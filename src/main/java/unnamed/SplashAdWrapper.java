@@ -107,9 +107,9 @@ public class SplashAdWrapper extends AdLoader {
 
     public final void showAd(Activity activity) {
         boolean canShow = true;
-        int hasView = this.adContainer != null && this.adContainer.getContainer() != null ? 1 : 0;
-        int activityAlive = activity != null && !activity.isFinishing() ? 1 : 0;
-        if (hasView == 0 || !this.adContainer.getContainer().isAttachedToWindow() || activityAlive == 0) {
+        boolean hasView = this.adContainer != null && this.adContainer.getContainer() != null;
+        boolean activityAlive = activity != null && !activity.isFinishing();
+        if (!hasView || !this.adContainer.getContainer().isAttachedToWindow() || !activityAlive) {
             canShow = false;
         }
         LogUtils.logi(this.tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + canShow);
