@@ -76,12 +76,12 @@ public class GdtNativeAd extends AdDelegate<NativeUnifiedADData> {
             // 没有外层容器时新建容器，用一个小的占位视图转发点击
             nativeAdContainer = new NativeAdContainer(context);
             view.addView(nativeAdContainer, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-            View temp = new View(context);
+            View placeholder = new View(context);
             clickableViews = new ArrayList<>();
-            clickableViews.add(temp);
-            nativeAdContainer.addView(temp, iconSize, iconSize);
+            clickableViews.add(placeholder);
+            nativeAdContainer.addView(placeholder, iconSize, iconSize);
             originalClickViews.get(0).setOnClickListener(v -> {
-                temp.performClick();
+                placeholder.performClick();
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             });
         }
