@@ -127,7 +127,7 @@ public class ObjectToJsonConverter implements ObjectConverter<JSONObject> {
         } else {
             depth += 1;
             // 在类的成员变量中查找
-            java.lang.reflect.Field[] fields = clazz.getDeclaredFields();
+            Field[] fields = clazz.getDeclaredFields();
             if (fields != null && fields.length > 0) {
                 for (Field field : fields) {
                     field.setAccessible(true);
