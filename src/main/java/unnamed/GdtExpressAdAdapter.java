@@ -116,9 +116,9 @@ public class GdtExpressAdAdapter extends AdLoader {
         int width = 320;
         if (adContainer != null && adContainer.getContainer() != null) {
             ViewGroup parent = adContainer.getContainer();
-            int tmpWidth = parent.getWidth() - parent.getPaddingLeft() - parent.getPaddingRight();
-            if (tmpWidth > 0) {
-                width = SizeUtils.px2dp(tmpWidth);
+            int contentWidth = parent.getWidth() - parent.getPaddingLeft() - parent.getPaddingRight();
+            if (contentWidth > 0) {
+                width = SizeUtils.px2dp(contentWidth);
             }
         }
 
