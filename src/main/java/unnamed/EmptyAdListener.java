@@ -13,7 +13,7 @@ public class EmptyAdListener implements ExtendedAdListener {
     }
 
     @Override
-    public void onAdFailed(String s) {
+    public void onAdFailed(String msg) {
 
     }
 

@@ -405,10 +405,10 @@ public class AdLoader {
         }
 
         @Override
-        public void onAdFailed(String s) {
+        public void onAdFailed(String msg) {
             loaded = false;
             fetching = false;
-            if (outer != null) outer.onAdFailed(s);
+            if (outer != null) outer.onAdFailed(msg);
         }
 
         @Override
