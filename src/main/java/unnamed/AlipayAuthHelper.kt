@@ -26,7 +26,7 @@ object AlipayAuthHelper {
         }
         val authTask = AuthTask(ActivityUtils.getTopActivity());
         val loader: CachedAdLoader =
-            AdCacheManager.findCachedLoader(SchedulerProvider.forKey("api/auth/alipay/info"))
+            AdCacheManager.findCachedLoader(BackendUrls.forKey("api/auth/alipay/info"))
         loader.request(object : IResponse<JSONObject> {
 
             override fun onFailure(code: String?, msg: String) {
@@ -42,7 +42,7 @@ object AlipayAuthHelper {
 
             override fun onSuccess(json: JSONObject?) {
                 val string = json?.getString(StringDecoder.decode(byteArrayOf(), byteArrayOf()));
-                Logger2.log(LoadingHelper.tag(), StringDecoder.decode(byteArrayOf(), byteArrayOf()) + string);
+                AppLog.log(AlipayAuthLog.tag(), StringDecoder.decode(byteArrayOf(), byteArrayOf()) + string);
                 if (!string.isNullOrEmpty()) {
                     AsyncExecutor.execute {
                         val result = authTask.authV2(string, true)
@@ -76,10 +76,10 @@ object AlipayAuthHelper {
 
     private fun bindAuthCode(authCode: String, callback: (CallbackResult) -> Unit) {
         val loader: CachedAdLoader =
-            AdCacheManager.findCachedLoader(SchedulerProvider.forKey("api/auth/alipay/bind"))
+            AdCacheManager.findCachedLoader(BackendUrls.forKey("api/auth/alipay/bind"))
         loader.submit(StringDecoder.decode(byteArrayOf(), byteArrayOf()), authCode).request(object : IResponse<Any?> {
             override fun onFailure(code: String?, msg: String) {
-                LoadingHelper.tag()
+                AlipayAuthLog.tag()
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 callback.invoke(
                     CallbackResult(
@@ -92,7 +92,7 @@ object AlipayAuthHelper {
             }
 
             override fun onSuccess(t: Any?) {
-                LoadingHelper.tag()
+                AlipayAuthLog.tag()
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 callback.invoke(
                     CallbackResult(

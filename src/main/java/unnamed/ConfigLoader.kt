@@ -10,11 +10,11 @@ object ConfigLoader {
 
     @JvmStatic
     fun loadPushConfigs(onLoaded: (List<PushConfig>) -> Unit) {
-        AdCacheManager.findCachedLoader(SchedulerProvider.getScheduler(PUSH_PATH))
+        AdCacheManager.findCachedLoader(BackendUrls.get(PUSH_PATH))
             .request(object : IResponse<List<PushConfig>> {
                 override fun onSuccess(data: List<PushConfig>?) = onLoaded(data ?: emptyList())
 
-                override fun onFailure(code: String, msg: String) = Logger2.log("ConfigLoader", "$code $msg")
+                override fun onFailure(code: String, msg: String) = AppLog.log("ConfigLoader", "$code $msg")
             })
     }
 }

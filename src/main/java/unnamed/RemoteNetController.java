@@ -2,11 +2,11 @@ package unnamed;
 
 import android.content.Context;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.iu.ang.base.net.BaseNetController;
 import com.iu.ang.base.net.NetSeverUtils;
 import com.iu.ang.base.net.UniversalJsonNetRequest;
-import com.iu.ang.base.net.okhttp.OkHttpBaseNetRequest;
 
 import java.util.List;
 
@@ -32,15 +32,15 @@ public class RemoteNetController extends BaseNetController {
 
     public void fetchConfig(Response.Listener<String> listener, Response.ErrorListener errorListener) {
         String url = getUrl("config");
-        ((OkHttpBaseNetRequest) UniversalJsonNetRequest.requestBuilder(mContext)
+        UniversalJsonNetRequest.requestBuilder(mContext)
                 .Url(url)
                 .Json(new JSONObject())
                 .Success(jsonObject -> {
                     listener.onResponse(jsonObject.toString());
                 })
                 .Fail(errorListener)
-                .Method(1)
-                .build()).request();
+                .Method(Request.Method.POST)
+                .build().request();
     }
 
     public void postParams(String appId, List<String> adIds, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
@@ -54,12 +54,12 @@ public class RemoteNetController extends BaseNetController {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        ((OkHttpBaseNetRequest) UniversalJsonNetRequest.requestBuilder(mContext)
+        UniversalJsonNetRequest.requestBuilder(mContext)
                 .Url(url)
                 .Json(params)
-                .Method(1)
+                .Method(Request.Method.POST)
                 .Success(listener)
                 .Fail(errorListener)
-                .build()).request();
+                .build().request();
     }
 }

@@ -88,15 +88,13 @@ public class TtFeedAdProvider extends AdLoader {
     }
 
     @Override
-    public String getBiddingToken3() {
-        String biddingToken = TTAdSdk.getAdManager().getBiddingToken(buildAdSlot(), false, 5);
-        return biddingToken;
+    public String getBiddingToken() {
+        return TTAdSdk.getAdManager().getBiddingToken(buildAdSlot(), false, 5);
     }
 
     @Override
     public JSONObject getAdInfo() throws Throwable {
-        JSONObject taloJson = adInfoToJson(ttFeedAd);
-        return taloJson;
+        return adInfoToJson(ttFeedAd);
     }
 
     @Override
