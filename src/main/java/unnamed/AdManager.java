@@ -17,7 +17,7 @@ public final class AdManager {
 
     /** Runs the task now if the mediation SDK is ready, else once its start-up has succeeded. */
     public void runWhenReady(Runnable task) {
-        AdSlot2 sdk = AdSdkManager.getInstance().sources.get(AdSdkManager.CSJ);
+        AdPlatform sdk = AdSdkManager.getInstance().sources.get(AdSdkManager.CSJ);
         synchronized (sdk.pendingCallbacks) {
             if (!sdk.isSdkInitialized()) {
                 sdk.pendingCallbacks.add((ok, msg) -> {

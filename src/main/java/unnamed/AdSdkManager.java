@@ -20,7 +20,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The ad SDK's entry: app context, debug switch, ids, the ad networks ({@link AdSlot2}) and, for an ad
+ * The ad SDK's entry: app context, debug switch, ids, the ad networks ({@link AdPlatform}) and, for an ad
  * position's config, the loader of each configured ad source.
  */
 public final class AdSdkManager {
@@ -36,7 +36,7 @@ public final class AdSdkManager {
     private static final AdSdkManager INSTANCE = new AdSdkManager();
     private static final PlaqueRepository REPOSITORY = new PlaqueRepository();
 
-    public final Map<String, AdSlot2> sources = new LinkedHashMap<>();
+    public final Map<String, AdPlatform> sources = new LinkedHashMap<>();
     public final AdManager adManager = new AdManager();
     public final OaidHelper oaidHelper = new OaidHelper();
     public String appSid = "";
@@ -45,7 +45,7 @@ public final class AdSdkManager {
     private AdSdkManager() {
         sources.put(CSJ, new CsjMediationAdapter());
         for (String name : new String[]{PANGLE, GDT, BAIDU, KUAISHOU}) {
-            sources.put(name, new AdSlot2(name));
+            sources.put(name, new AdPlatform(name));
         }
     }
 
@@ -121,7 +121,7 @@ public final class AdSdkManager {
     /** The loader of one configured ad source, by its network and the position's kind; null for an unknown network. */
     public AdLoader createLoader(Context context, PositionConfigBean.PositionConfigItem item, AdListener listener,
                                  AdContainer container, String adPosId) {
-        AdSlot2 source = sources.get(item.getAdPlatform());
+        AdPlatform source = sources.get(item.getAdPlatform());
         if (source == null) {
             LogUtils.logw("AdSdkManager", "unknown ad source " + item.getAdPlatform());
             return null;
@@ -168,7 +168,7 @@ public final class AdSdkManager {
     /** Starts every ad network's SDK. */
     public final class AdManager {
         public void init() {
-            for (AdSlot2 source : sources.values()) {
+            for (AdPlatform source : sources.values()) {
                 String appId = source.getAppId();
                 source.init(getContext(), new AdConfig(TextUtils.isEmpty(appId) ? source.getDefaultAppId() : appId, null));
             }

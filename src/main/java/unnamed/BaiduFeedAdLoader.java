@@ -19,7 +19,7 @@ public class BaiduFeedAdLoader extends AdLoader {
     public final BaiduNativeManager nativeManager;
     public NativeResponse nativeResponse;
 
-    public BaiduFeedAdLoader(Context context, AdSlot2 adSlot, PositionConfigBean.PositionConfigItem
+    public BaiduFeedAdLoader(Context context, AdPlatform adSlot, PositionConfigBean.PositionConfigItem
             configItem, AdListener adListener, AdContainer container, String tag) {
         super(context, adSlot, configItem, adListener, container, tag);
         nativeManager = new BaiduNativeManager(context, codeId);

@@ -16,7 +16,7 @@ public class BaiduRewardVideoAd extends AdLoader {
 
     public BaiduRewardVideoAd(
             Context context,
-            AdSlot2 adSlot,
+            AdPlatform adSlot,
             PositionConfigBean.PositionConfigItem positionConfigItem,
             AdListener adListener,
             AdContainer adContainer,

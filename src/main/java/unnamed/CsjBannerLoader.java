@@ -24,7 +24,7 @@ public class CsjBannerLoader extends AdLoader {
 
     public TTNativeExpressAd expressAd;
 
-    public CsjBannerLoader(Context context, AdSlot2 adSlot, PositionConfigBean.PositionConfigItem configItem, AdListener adListener, AdContainer container, String extra) {
+    public CsjBannerLoader(Context context, AdPlatform adSlot, PositionConfigBean.PositionConfigItem configItem, AdListener adListener, AdContainer container, String extra) {
         super(context, adSlot, configItem, adListener, container, extra);
     }
 

@@ -15,7 +15,7 @@ import java.util.Locale;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class CsjMediationAdapter extends AdSlot2 {
+public class CsjMediationAdapter extends AdPlatform {
 
     public String appIdOverride;
 
@@ -41,7 +41,7 @@ public class CsjMediationAdapter extends AdSlot2 {
     }
 
     @Override
-    public void init(final Context context, AdConfig config, final AdSlot2.InitCallback callback) {
+    public void init(final Context context, AdConfig config, final AdPlatform.InitCallback callback) {
         if (!initialized.compareAndSet(false, true)) {
             if (callback != null) {
                 if (isSdkInitialized()) {

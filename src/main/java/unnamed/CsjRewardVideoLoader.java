@@ -25,7 +25,7 @@ public class CsjRewardVideoLoader extends AdLoader {
     public AtomicBoolean closeFlag = new AtomicBoolean(false);
     public int retryCount = 0;
 
-    public CsjRewardVideoLoader(Context context, AdSlot2 adSlot, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener adListener, AdContainer adContainer, String container) {
+    public CsjRewardVideoLoader(Context context, AdPlatform adSlot, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener adListener, AdContainer adContainer, String container) {
         super(context, adSlot, positionConfigItem, adListener, adContainer, container);
     }
 

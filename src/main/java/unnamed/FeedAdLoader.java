@@ -25,7 +25,7 @@ public class FeedAdLoader extends AdLoader {
 
     public NativeResponse nativeResponse;
 
-    public FeedAdLoader(Context context, AdSlot2 adSlot, PositionConfigBean.PositionConfigItem configItem, AdListener listener, AdContainer adContainer, String placeId) {
+    public FeedAdLoader(Context context, AdPlatform adSlot, PositionConfigBean.PositionConfigItem configItem, AdListener listener, AdContainer adContainer, String placeId) {
         super(context, adSlot, configItem, listener, adContainer, placeId);
         nativeManager = new BaiduNativeManager(context, codeId, true);
     }

@@ -30,7 +30,7 @@ import org.json.JSONObject;
 public class GdtExpressAdAdapter extends AdLoader {
     public NativeExpressADView adView;
 
-    public GdtExpressAdAdapter(Context context, AdSlot2 adSlot, PositionConfigBean.PositionConfigItem item, AdListener adListener, AdContainer adContainer, String codeId) {
+    public GdtExpressAdAdapter(Context context, AdPlatform adSlot, PositionConfigBean.PositionConfigItem item, AdListener adListener, AdContainer adContainer, String codeId) {
         super(context, adSlot, item, adListener, adContainer, codeId);
     }
 

@@ -17,7 +17,7 @@ import java.util.Map;
  *
  */
 public class GdtRewardVideoAdapter extends AdLoader {
-    public GdtRewardVideoAdapter(Context context, AdSlot2 adSlot, PositionConfigBean.PositionConfigItem item, AdListener listener, AdContainer adContainer, String posId) {
+    public GdtRewardVideoAdapter(Context context, AdPlatform adSlot, PositionConfigBean.PositionConfigItem item, AdListener listener, AdContainer adContainer, String posId) {
         super(context, adSlot, item, listener, adContainer, posId);
     }
 

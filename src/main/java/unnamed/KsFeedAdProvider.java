@@ -28,7 +28,7 @@ public class KsFeedAdProvider extends AdLoader {
     public KsFeedAd feedAd;
     public KsFeedAd.AdInteractionListener adInteractionListener;
 
-    public KsFeedAdProvider(Context context, AdSlot2 adSlotBean, PositionConfigBean.PositionConfigItem activityItem, AdListener adListener, AdContainer adContainer,String codeIdSort) {
+    public KsFeedAdProvider(Context context, AdPlatform adSlotBean, PositionConfigBean.PositionConfigItem activityItem, AdListener adListener, AdContainer adContainer,String codeIdSort) {
         super(context, adSlotBean, activityItem, adListener, adContainer,codeIdSort);
     }
 

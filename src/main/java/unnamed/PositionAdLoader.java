@@ -8,7 +8,7 @@ import com.iu.ang.adcore.ad.loader.AdLoader;
 public class PositionAdLoader extends AdLoader {
 
     public PositionAdLoader(Context context,
-                            AdSlot2 adSlot,
+                            AdPlatform adSlot,
                             PositionConfigBean.PositionConfigItem positionConfig,
                             AdListener listener, AdContainer container, String baseAdId) {
         super(context, adSlot, positionConfig, listener, container, baseAdId);

@@ -18,7 +18,7 @@ public class SplashAdWrapper extends AdLoader {
     public boolean countdownFinished;
     public boolean adLoaded;
 
-    public SplashAdWrapper(Context context, AdSlot2 adSlot, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener adListener, AdContainer adContainer, String extra) {
+    public SplashAdWrapper(Context context, AdPlatform adSlot, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener adListener, AdContainer adContainer, String extra) {
         super(context, adSlot, positionConfigItem, adListener, adContainer, extra);
     }
 

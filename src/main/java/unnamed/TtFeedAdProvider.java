@@ -25,7 +25,7 @@ public class TtFeedAdProvider extends AdLoader {
     public TTFeedAd ttFeedAd;
     public boolean renderControl;
 
-    public TtFeedAdProvider(Context context, AdSlot2 adSlotBean, PositionConfigBean.PositionConfigItem activityItem, AdListener adListener, AdContainer adContainer, String codeIdSort) {
+    public TtFeedAdProvider(Context context, AdPlatform adSlotBean, PositionConfigBean.PositionConfigItem activityItem, AdListener adListener, AdContainer adContainer, String codeIdSort) {
         super(context, adSlotBean, activityItem, adListener, adContainer, codeIdSort);
         renderControl = true;
     }

@@ -71,7 +71,7 @@ public class AdNetworkLoadersTest {
         assertEquals(0, container.getChildCount());
 
         AdRecorder noActivity = new AdRecorder();
-        new CsjBannerLoader(activity.getApplication(), new AdSlot2("CSJMediation"), new PositionConfigBean.PositionConfigItem(),
+        new CsjBannerLoader(activity.getApplication(), new AdPlatform("CSJMediation"), new PositionConfigBean.PositionConfigItem(),
                 noActivity, new AdContainer(container), "pos").load();
         assertTrue(noActivity.calls.get(0).startsWith("failed pos CSJ"));
     }
@@ -86,7 +86,7 @@ public class AdNetworkLoadersTest {
         assertEquals(Arrays.asList("loaded", "rendered", "clicked"), recorder.calls);
 
         AdRecorder noContainer = new AdRecorder();
-        new CsjNativeAdLoader(activity, new AdSlot2("CSJMediation"), new PositionConfigBean.PositionConfigItem(),
+        new CsjNativeAdLoader(activity, new AdPlatform("CSJMediation"), new PositionConfigBean.PositionConfigItem(),
                 noContainer, null, "pos").load();
         assertEquals(Arrays.asList("failed container could not be null"), noContainer.calls);
 
@@ -199,7 +199,7 @@ public class AdNetworkLoadersTest {
     @Test
     public void baiduSecondFeedAndRewardVideo() {
         PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
-        FeedAdLoader feed = new FeedAdLoader(activity, new AdSlot2("Baidu"), item, recorder, new AdContainer(container), "pos");
+        FeedAdLoader feed = new FeedAdLoader(activity, new AdPlatform("Baidu"), item, recorder, new AdContainer(container), "pos");
         feed.load();
         feed.showAd(activity);
         assertEquals("Baidu ad", ((TextView) container.findViewById(R.id.tv_ad_title)).getText().toString());

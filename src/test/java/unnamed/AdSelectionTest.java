@@ -31,7 +31,7 @@ public class AdSelectionTest {
         PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
         item.setAdId(codeId);
         item.setAdPositionType(positionType);
-        AdLoader loader = new PositionAdLoader(app, new AdSlot2("GDT"), item, null, null, "pos1");
+        AdLoader loader = new PositionAdLoader(app, new AdPlatform("GDT"), item, null, null, "pos1");
         loader.updateEcpm(ecpm);
         loader.loaded = loaded;
         loader.started = started;

@@ -22,7 +22,7 @@ import unnamed.AdEvent;
 import unnamed.AdResult;
 import unnamed.AdListener;
 import unnamed.AdSdkManager;
-import unnamed.AdSlot2;
+import unnamed.AdPlatform;
 import unnamed.BaseNativeAdView;
 import unnamed.ExtendedAdListener;
 import unnamed.SplashBannerView;
@@ -40,7 +40,7 @@ public class AdLoader {
     public final Context context;
     public final Context appContext;
     public final Activity activity;
-    public final AdSlot2 adSlot;
+    public final AdPlatform adSlot;
     public final PositionConfigBean.PositionConfigItem positionConfigItem;
     public final String adPosId;
     public final String codeId;
@@ -70,7 +70,7 @@ public class AdLoader {
     public final ReportData reportData = new ReportData();
     public final BidResult bidResult = new BidResult();
 
-    public AdLoader(Context context, AdSlot2 adSlot, PositionConfigBean.PositionConfigItem positionConfigItem,
+    public AdLoader(Context context, AdPlatform adSlot, PositionConfigBean.PositionConfigItem positionConfigItem,
                     AdListener adListener, AdContainer adContainer, String adPosId) {
         this.context = context;
         this.appContext = context.getApplicationContext();
@@ -191,7 +191,7 @@ public class AdLoader {
         return adPosId;
     }
 
-    public AdSlot2 getAdSlot() {
+    public AdPlatform getAdSlot() {
         return adSlot;
     }
 

@@ -10,7 +10,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * One ad network (ad source) of the mediation layer: its name, app id and SDK start-up. Networks whose
  * start-up is not in the app are ready at once; {@link CsjMediationAdapter} starts the CSJ SDK.
  */
-public class AdSlot2 {
+public class AdPlatform {
     public final AtomicBoolean initialized = new AtomicBoolean(false);
     public final Collection<InitCallback> pendingCallbacks = new ArrayList<>();
     public String platformName;
@@ -21,10 +21,10 @@ public class AdSlot2 {
         void onResult(boolean ok, String msg);
     }
 
-    public AdSlot2() {
+    public AdPlatform() {
     }
 
-    public AdSlot2(String platformName) {
+    public AdPlatform(String platformName) {
         this.platformName = platformName;
     }
 
