@@ -20,8 +20,8 @@ public class BaiduFeedAdLoader extends AdLoader {
     public NativeResponse nativeResponse;
 
     public BaiduFeedAdLoader(Context context, AdPlatform adSlot, PositionConfigBean.PositionConfigItem
-            configItem, AdListener adListener, AdContainer container, String tag) {
-        super(context, adSlot, configItem, adListener, container, tag);
+            configItem, AdListener adListener, AdContainer container, String adPosId) {
+        super(context, adSlot, configItem, adListener, container, adPosId);
         nativeManager = new BaiduNativeManager(context, codeId);
     }
 

@@ -20,9 +20,9 @@ public class BaiduRewardVideoAd extends AdLoader {
             PositionConfigBean.PositionConfigItem positionConfigItem,
             AdListener adListener,
             AdContainer adContainer,
-            String adUnitId
+            String adPosId
     ) {
-        super(context, adSlot, positionConfigItem, adListener, adContainer, adUnitId);
+        super(context, adSlot, positionConfigItem, adListener, adContainer, adPosId);
     }
 
     @Override

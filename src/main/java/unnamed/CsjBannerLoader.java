@@ -24,8 +24,8 @@ public class CsjBannerLoader extends AdLoader {
 
     public TTNativeExpressAd expressAd;
 
-    public CsjBannerLoader(Context context, AdPlatform adSlot, PositionConfigBean.PositionConfigItem configItem, AdListener adListener, AdContainer container, String extra) {
-        super(context, adSlot, configItem, adListener, container, extra);
+    public CsjBannerLoader(Context context, AdPlatform adSlot, PositionConfigBean.PositionConfigItem configItem, AdListener adListener, AdContainer container, String adPosId) {
+        super(context, adSlot, configItem, adListener, container, adPosId);
     }
 
     @Override

@@ -38,8 +38,8 @@ public class CsjNativeAdLoader extends AdLoader {
     public List<TTFeedAd> feedAds;
 
 
-    public CsjNativeAdLoader(Context context, AdPlatform adSlot, PositionConfigBean.PositionConfigItem adLocationConfigItem, AdListener adListener, AdContainer adContainer, String codeId) {
-        super(context, adSlot, adLocationConfigItem, adListener, adContainer,codeId);
+    public CsjNativeAdLoader(Context context, AdPlatform adSlot, PositionConfigBean.PositionConfigItem adLocationConfigItem, AdListener adListener, AdContainer adContainer, String adPosId) {
+        super(context, adSlot, adLocationConfigItem, adListener, adContainer,adPosId);
     }
 
 

@@ -25,8 +25,8 @@ public class CsjRewardVideoLoader extends AdLoader {
     public AtomicBoolean closeFlag = new AtomicBoolean(false);
     public int retryCount = 0;
 
-    public CsjRewardVideoLoader(Context context, AdPlatform adSlot, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener adListener, AdContainer adContainer, String container) {
-        super(context, adSlot, positionConfigItem, adListener, adContainer, container);
+    public CsjRewardVideoLoader(Context context, AdPlatform adSlot, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener adListener, AdContainer adContainer, String adPosId) {
+        super(context, adSlot, positionConfigItem, adListener, adContainer, adPosId);
     }
 
     private void retryShow(Activity activity) {
