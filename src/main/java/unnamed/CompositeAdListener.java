@@ -44,7 +44,7 @@ public class CompositeAdListener implements ExtendedAdListener {
     }
 
     @Override
-    public void onAdLoadError(final AdError2 error) {
+    public void onAdLoadError(final AdErrorInfo error) {
         if (primaryListener != null && primaryListener instanceof ExtendedAdListener) {
             ((ExtendedAdListener) primaryListener).onAdLoadError(error);
         }
@@ -58,7 +58,7 @@ public class CompositeAdListener implements ExtendedAdListener {
     }
 
     @Override
-    public void onAdShowError(final AdError2 error) {
+    public void onAdShowError(final AdErrorInfo error) {
         if (primaryListener != null) {
             if (primaryListener instanceof ExtendedAdListener) {
                 ((ExtendedAdListener) primaryListener).onAdShowError(error);

@@ -202,7 +202,7 @@ public class CsjRewardVideoLoader extends AdLoader {
                             if (isRewardValid) {
                                 adListener.onAdCompleted();
                             } else if (adListener instanceof ExtendedAdListener) {
-                                ((ExtendedAdListener) adListener).onAdLoadError(new AdError2(errorCode, errorMsg));
+                                ((ExtendedAdListener) adListener).onAdLoadError(new AdErrorInfo(errorCode, errorMsg));
                             }
                         }
 
@@ -227,7 +227,7 @@ public class CsjRewardVideoLoader extends AdLoader {
                                     if (TextUtils.isEmpty(errorMsg)) {
                                         errorMsg = "激励视频校验失败";
                                     }
-                                    ((ExtendedAdListener) adListener).onAdLoadError(new AdError2(20000, errorMsg));
+                                    ((ExtendedAdListener) adListener).onAdLoadError(new AdErrorInfo(20000, errorMsg));
                                 }
                             }
                         } else {
@@ -237,7 +237,7 @@ public class CsjRewardVideoLoader extends AdLoader {
                                     adListener.onAdCompleted();
                                 } else if (adListener instanceof ExtendedAdListener) {
                                     // 如果加载的广告媒体渠道，未开启服务端验证。那么此时只能根据媒体自己的奖励回调来给用户是否展示
-                                    ((ExtendedAdListener) adListener).onAdLoadError(new AdError2(20000, adnName + "激励失败，不确定是否开了服务端校验"));
+                                    ((ExtendedAdListener) adListener).onAdLoadError(new AdErrorInfo(20000, adnName + "激励失败，不确定是否开了服务端校验"));
                                 }
                             }
                         }

@@ -28,12 +28,12 @@ public class EmptyAdListener implements ExtendedAdListener {
     }
 
     @Override
-    public void onAdLoadError(AdError2 error) {
+    public void onAdLoadError(AdErrorInfo error) {
 
     }
 
     @Override
-    public void onAdShowError(AdError2 error) {
+    public void onAdShowError(AdErrorInfo error) {
 
     }
 

@@ -2,9 +2,9 @@ package unnamed;
 
 /** An {@link AdListener} that is also told of load and show errors, events and results. */
 public interface ExtendedAdListener extends AdListener {
-    void onAdLoadError(AdError2 error);
+    void onAdLoadError(AdErrorInfo error);
 
-    void onAdShowError(AdError2 error);
+    void onAdShowError(AdErrorInfo error);
 
     void onAdEvent(AdEvent event);
 

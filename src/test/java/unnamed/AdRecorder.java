@@ -17,8 +17,8 @@ class AdRecorder implements ExtendedAdListener {
     @Override public void onAdStarted() { calls.add("started"); }
     @Override public void onAdCompleted() { calls.add("completed"); }
     @Override public void onAdDismissed() { calls.add("dismissed"); }
-    @Override public void onAdLoadError(AdError2 error) { calls.add("loadError " + error.getCode()); }
-    @Override public void onAdShowError(AdError2 error) { calls.add("showError " + error.getCode()); }
+    @Override public void onAdLoadError(AdErrorInfo error) { calls.add("loadError " + error.getCode()); }
+    @Override public void onAdShowError(AdErrorInfo error) { calls.add("showError " + error.getCode()); }
     @Override public void onAdEvent(AdEvent event) { }
     @Override public void onAdEventUpdate(AdEvent event) { }
     @Override public void onAdResult(AdResult result) { }

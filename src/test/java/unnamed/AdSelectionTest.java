@@ -134,7 +134,7 @@ public class AdSelectionTest {
         List<String> calls = new ArrayList<>();
         EmptyAdListener extended = new EmptyAdListener() {
             @Override
-            public void onAdShowError(AdError2 error) {
+            public void onAdShowError(AdErrorInfo error) {
                 calls.add("ext.showError " + error.getCode());
             }
 

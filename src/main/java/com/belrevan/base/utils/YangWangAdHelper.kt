@@ -14,7 +14,7 @@ import unnamed.AdCallback
 import unnamed.AdCandidate
 import unnamed.AdCandidateSelector
 import unnamed.AdContainer
-import unnamed.AdError2
+import unnamed.AdErrorInfo
 import unnamed.AdLoaderContext
 import unnamed.AdPositionConfigManager
 import unnamed.AdPositionRequest
@@ -153,7 +153,7 @@ object YangWangAdHelper {
         override fun onAdFailed(s: String?) = if (chain == null) loadEnded() else showFailed()
 
         /** A show error, unless the ad is exposed right after it. */
-        override fun onAdShowError(error: AdError2?) {
+        override fun onAdShowError(error: AdErrorInfo?) {
             val head = current
             exposed = false
             Handler(Looper.getMainLooper()).post { if (!exposed && current === head) showFailed() }

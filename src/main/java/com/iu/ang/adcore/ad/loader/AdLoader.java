@@ -17,7 +17,7 @@ import java.util.Map;
 import unnamed.AdBannerView;
 import unnamed.AdContainer;
 import unnamed.AdDelegate;
-import unnamed.AdError2;
+import unnamed.AdErrorInfo;
 import unnamed.AdEvent;
 import unnamed.AdResult;
 import unnamed.AdListener;
@@ -250,7 +250,7 @@ public class AdLoader {
     /** Tells the listener the show failed. */
     public void notifyRenderFailed(int code, String msg) {
         if (adListener instanceof ExtendedAdListener) {
-            ((ExtendedAdListener) adListener).onAdShowError(new AdError2(code, msg));
+            ((ExtendedAdListener) adListener).onAdShowError(new AdErrorInfo(code, msg));
         } else if (adListener != null) {
             adListener.onAdFailed(code + "-" + msg);
         }
@@ -456,12 +456,12 @@ public class AdLoader {
         }
 
         @Override
-        public void onAdLoadError(AdError2 error) {
+        public void onAdLoadError(AdErrorInfo error) {
             if (extended() != null) extended().onAdLoadError(error);
         }
 
         @Override
-        public void onAdShowError(AdError2 error) {
+        public void onAdShowError(AdErrorInfo error) {
             if (extended() != null) extended().onAdShowError(error);
             else if (outer != null) outer.onAdFailed(error.getCode() + "-" + error.getMessage());
         }

@@ -1,14 +1,14 @@
 package unnamed;
 
 /** An ad error: code and message. */
-public class AdError2 {
+public class AdErrorInfo {
     public int code;
     public String message;
 
-    public AdError2() {
+    public AdErrorInfo() {
     }
 
-    public AdError2(Integer code, String message) {
+    public AdErrorInfo(Integer code, String message) {
         this.code = code != null ? code : 0;
         this.message = message;
     }
