@@ -3,5 +3,5 @@ package unnamed;
 /** Takes an event for a subscriber, to be delivered later (PostQueueRunner). */
 public interface Event2 {
 
-    void submit(Callback2 callback, Object event);
+    void submit(EventSubscriber callback, Object event);
 }

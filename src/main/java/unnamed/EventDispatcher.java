@@ -9,7 +9,7 @@ public class EventDispatcher {
 
     private static final EventDispatcher INSTANCE = new EventDispatcher();
 
-    private final List<Callback2> subscribers = new CopyOnWriteArrayList<>();
+    private final List<EventSubscriber> subscribers = new CopyOnWriteArrayList<>();
 
     public static EventDispatcher getInstance() {
         return INSTANCE;
@@ -19,11 +19,11 @@ public class EventDispatcher {
         return EventBusConfig.executor;
     }
 
-    public void register(Callback2 subscriber) {
+    public void register(EventSubscriber subscriber) {
         subscribers.add(subscriber);
     }
 
-    public void unregister(Callback2 subscriber) {
+    public void unregister(EventSubscriber subscriber) {
         subscribers.remove(subscriber);
     }
 
@@ -33,7 +33,7 @@ public class EventDispatcher {
             post.callback.onEvent(post.event);
             return;
         }
-        for (Callback2 subscriber : subscribers) subscriber.onEvent(event);
+        for (EventSubscriber subscriber : subscribers) subscriber.onEvent(event);
     }
 
     public void commonEvent(Object event) {

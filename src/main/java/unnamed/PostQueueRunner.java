@@ -21,7 +21,7 @@ public class PostQueueRunner implements Runnable, Event2 {
     }
 
     @Override
-    public void submit(Callback2 callback, Object object) {
+    public void submit(EventSubscriber callback, Object object) {
         Post post = Post.obtain(callback, object);
         queue.enqueue(post);
         dispatcher.getExecutor().execute(this);

@@ -32,7 +32,7 @@ class NetPlumbingTest {
     @Test
     fun reportSenderPostsFeedbackAndTellsTheBusHowItWent() {
         val statuses = mutableListOf<Int>()
-        val subscriber = Callback2 { if (it is StatusEvent) statuses.add(it.status) }
+        val subscriber = EventSubscriber { if (it is StatusEvent) statuses.add(it.status) }
         EventDispatcher.getInstance().register(subscriber)
         val sender = ReportSender.getInstance(RuntimeEnvironment.getApplication())
         sender.submit("no server yet")

@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
-import unnamed.Callback2
+import unnamed.EventSubscriber
 import unnamed.Event
 import unnamed.EventDispatcher
 import unnamed.LiveEventBus
@@ -37,7 +37,7 @@ class PermissionPagesTest {
     private val app = RuntimeEnvironment.getApplication()
     private val results = mutableListOf<Int>()
     private val events = mutableListOf<Event>()
-    private val subscriber = Callback2 { if (it is Event) events.add(it) }
+    private val subscriber = EventSubscriber { if (it is Event) events.add(it) }
 
     @Before
     fun setUp() {

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A subscriber of the EventDispatcher bus. */
-public interface Callback2 {
+public interface EventSubscriber {
 
     void onEvent(Object event);
 }
