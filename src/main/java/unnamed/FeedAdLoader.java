@@ -62,7 +62,7 @@ public class FeedAdLoader extends AdLoader {
                 } else {
                     nativeResponse = list.get(0);
                     updateEcpm(nativeResponse.getPECPM(), nativeResponse.getECPMLevel());
-                    adDelegate = new BaiduNativeAd2(context, nativeResponse, adListener);
+                    adDelegate = new BaiduSelfRenderAd(context, nativeResponse, adListener);
                     ((XAdNativeResponse) nativeResponse).preloadVideoMaterial();
                     if (adListener != null) {
                         adListener.onAdLoaded();
@@ -119,8 +119,8 @@ public class FeedAdLoader extends AdLoader {
             return;
         }
         if (adDelegate != null) {
-            if (adDelegate instanceof BaiduNativeAd2) {
-                ((BaiduNativeAd2) adDelegate).setContext(activity);
+            if (adDelegate instanceof BaiduSelfRenderAd) {
+                ((BaiduSelfRenderAd) adDelegate).setContext(activity);
             }
 
             adDelegate.setAdListener(new CompositeAdListener(adListener, null) {

@@ -16,11 +16,11 @@ import com.iu.ang.companys.baidusource.R;
 import java.util.ArrayList;
 import java.util.List;
 
-public class BaiduNativeAd2 extends AdDelegate<NativeResponse> {
+public class BaiduSelfRenderAd extends AdDelegate<NativeResponse> {
     public Context context;
     public XNativeView nativeView;
 
-    public BaiduNativeAd2(Context context, NativeResponse adResponse, AdListener adListener) {
+    public BaiduSelfRenderAd(Context context, NativeResponse adResponse, AdListener adListener) {
         super(adResponse, adListener);
         setContext(context);
     }
