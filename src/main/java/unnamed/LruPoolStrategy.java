@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 
 import androidx.annotation.Nullable;
 
-public interface BitmapPool2 {
+public interface LruPoolStrategy {
   void put(Bitmap bitmap);
 
   @Nullable
