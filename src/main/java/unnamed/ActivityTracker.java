@@ -11,7 +11,7 @@ public class ActivityTracker {
     public static final String ACTIVITY_COUNT_KEY = "activity_count";
 
     // 前后台切换标记键名
-    public static final String FIRST_LAUNCH_KEY = "back_from_background";
+    public static final String BACK_FROM_BACKGROUND_KEY = "back_from_background";
 
     // 监听器列表
     public static CopyOnWriteArrayList<ActivityListener> listeners = new CopyOnWriteArrayList<>();
@@ -24,10 +24,10 @@ public class ActivityTracker {
     }
 
     public interface ActivityListener {
-        void onActivityCreated2(Activity activity);
+        void onActivityCreated(Activity activity);
         void onActivityDestroyed(Activity activity);
-        void onActivityStarted2(Activity activity);
-        void onActivityStopped2(Activity activity);
+        void onReturnToForeground(Activity activity);
+        void onEnterBackground(Activity activity);
     }
 
     public static void dispatchActivityCreated(Activity activity) {
@@ -38,19 +38,19 @@ public class ActivityTracker {
         notifyActivityDestroyed(activity);
     }
 
-    public static void dispatchActivityStarted(Activity activity) {
-        notifyActivityStarted(activity);
+    public static void dispatchReturnToForeground(Activity activity) {
+        notifyReturnToForeground(activity);
     }
 
-    public static void dispatchActivityStopped(Activity activity) {
-        notifyActivityStopped(activity);
+    public static void dispatchEnterBackground(Activity activity) {
+        notifyEnterBackground(activity);
     }
 
     // 通知所有监听器
     public static void notifyActivityCreated(Activity activity) {
         for (ActivityListener listener : listeners) {
             if (listener != null) {
-                listener.onActivityCreated2(activity);
+                listener.onActivityCreated(activity);
             }
         }
     }
@@ -63,18 +63,18 @@ public class ActivityTracker {
         }
     }
 
-    public static void notifyActivityStarted(Activity activity) {
+    public static void notifyReturnToForeground(Activity activity) {
         for (ActivityListener listener : listeners) {
             if (listener != null) {
-                listener.onActivityStarted2(activity);
+                listener.onReturnToForeground(activity);
             }
         }
     }
 
-    public static void notifyActivityStopped(Activity activity) {
+    public static void notifyEnterBackground(Activity activity) {
         for (ActivityListener listener : listeners) {
             if (listener != null) {
-                listener.onActivityStopped2(activity);
+                listener.onEnterBackground(activity);
             }
         }
     }
@@ -84,7 +84,7 @@ public class ActivityTracker {
         // 包名匹配时重置计数和标记
         if (application.getPackageName().equals(AppInfo.getPackageName())) {
             SpHelper.putInt(ACTIVITY_COUNT_KEY, 0);
-            SpHelper.putBoolean(FIRST_LAUNCH_KEY, false);
+            SpHelper.putBoolean(BACK_FROM_BACKGROUND_KEY, false);
         }
 
         application.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
@@ -107,13 +107,13 @@ public class ActivityTracker {
                 if(SpHelper.getInt(ACTIVITY_COUNT_KEY, 0)==1) {
                     ForegroundNotifier.update(true);
                 }
-                boolean isFirstLaunch = SpHelper.getBoolean(FIRST_LAUNCH_KEY, false);
-                if (isFirstLaunch) {
+                boolean backFromBackground = SpHelper.getBoolean(BACK_FROM_BACKGROUND_KEY, false);
+                if (backFromBackground) {
                     Logger2.log(StringDecoder.decode(new byte[]{}, new byte[]{}),
                         StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    SpHelper.putBoolean(FIRST_LAUNCH_KEY, false); // 清除标记，避免重复触发
+                    SpHelper.putBoolean(BACK_FROM_BACKGROUND_KEY, false); // 清除标记，避免重复触发
                     // 触发所有监听器的恢复前台回调
-                    dispatchActivityStarted(activity);
+                    dispatchReturnToForeground(activity);
                     LiveEventBus.postInt(StringDecoder.decode(new byte[]{}, new byte[]{}),11);
                 }
             }
@@ -143,14 +143,14 @@ public class ActivityTracker {
                 SpHelper.putInt(ACTIVITY_COUNT_KEY, newCount);
 
                 // 若计数为0（无活跃Activity），设置标记
-                boolean isFirstLaunch = (newCount == 0);
-                SpHelper.putBoolean(FIRST_LAUNCH_KEY, isFirstLaunch);
+                boolean toBackground = (newCount == 0);
+                SpHelper.putBoolean(BACK_FROM_BACKGROUND_KEY, toBackground);
 
-                if (isFirstLaunch) {
+                if (toBackground) {
                     Logger2.log(StringDecoder.decode(new byte[]{}, new byte[]{}),
                         StringDecoder.decode(new byte[]{}, new byte[]{}));
                     // 触发所有监听器的后台回调
-                    dispatchActivityStopped(activity);
+                    dispatchEnterBackground(activity);
                     ForegroundNotifier.update(false);
                     LiveEventBus.postInt(StringDecoder.decode(new byte[]{}, new byte[]{}),12);
                 }

@@ -12,15 +12,15 @@ object TrackerCallback {
 
     @JvmStatic
     fun create(): ActivityTracker.ActivityListener = object : ActivityTracker.ActivityListener {
-        override fun onActivityCreated2(activity: Activity) {}
+        override fun onActivityCreated(activity: Activity) {}
 
         override fun onActivityDestroyed(activity: Activity) {}
 
-        override fun onActivityStarted2(activity: Activity) {
+        override fun onReturnToForeground(activity: Activity) {
             if (activity is L1Activity || activity is L2Activity || !PrivacyConsentStore.isAgreed()) return
             ARouter.getInstance().build(HOT_START_ROUTE).navigation(activity)
         }
 
-        override fun onActivityStopped2(activity: Activity) {}
+        override fun onEnterBackground(activity: Activity) {}
     }
 }

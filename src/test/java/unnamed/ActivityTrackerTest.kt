@@ -20,10 +20,10 @@ class ActivityTrackerTest {
             events.add(it.toInt())
         }
         ActivityTracker.addListener(object : ActivityTracker.ActivityListener {
-            override fun onActivityCreated2(activity: Activity) { calls.add("created") }
+            override fun onActivityCreated(activity: Activity) { calls.add("created") }
             override fun onActivityDestroyed(activity: Activity) { calls.add("destroyed") }
-            override fun onActivityStarted2(activity: Activity) { calls.add("back") }
-            override fun onActivityStopped2(activity: Activity) { calls.add("background") }
+            override fun onReturnToForeground(activity: Activity) { calls.add("back") }
+            override fun onEnterBackground(activity: Activity) { calls.add("background") }
         })
 
         val activity = Robolectric.buildActivity(Activity::class.java).setup()
@@ -31,7 +31,7 @@ class ActivityTrackerTest {
         assertEquals(1, SpHelper.getInt(ActivityTracker.ACTIVITY_COUNT_KEY, -1))
         activity.pause().stop()
         assertFalse(ForegroundState.foreground)
-        assertTrue(SpHelper.getBoolean(ActivityTracker.FIRST_LAUNCH_KEY))
+        assertTrue(SpHelper.getBoolean(ActivityTracker.BACK_FROM_BACKGROUND_KEY))
         activity.restart().resume().pause().stop().destroy()
 
         assertEquals(listOf(1, 2, 3, 4, 5, 12, 2, 11, 3, 4, 5, 12, 6), events)
