@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
-import unnamed.AnalyticsHolder
+import unnamed.SearchHistory
 import variant.map.activity.R1Activity
 import variant.map.activity.S1Activity
 
@@ -68,7 +68,7 @@ class SearchActivityTest {
         assertEquals(3, cached)
 
         list.getChildAt(0).performClick()
-        assertEquals("天安门广场", AnalyticsHolder.history().single().name)
+        assertEquals("天安门广场", SearchHistory.history().single().name)
         assertTrue(activity.isFinishing)
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(R1Activity::class.java.name, started.component!!.className)
@@ -81,7 +81,7 @@ class SearchActivityTest {
         val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
         dialog.findViewById<View>(R.id.tv_confirm)!!.performClick()
         ShadowLooper.idleMainLooper()
-        assertTrue(AnalyticsHolder.history().isEmpty())
+        assertTrue(SearchHistory.history().isEmpty())
         assertEquals(0, route.findViewById<RecyclerView>(R.id.recyclerView)!!.childCount)
     }
 

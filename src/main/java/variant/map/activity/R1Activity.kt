@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.amap.api.maps.model.Poi
 import com.chideeulog.amphi.R
 import com.valroto.kt.base.ext.setSingleClickListener
-import unnamed.AnalyticsHolder
+import unnamed.SearchHistory
 import variant.map.dialog.ClearDialog
 
 /** The place picked in the search, with the search history below it. */
@@ -36,7 +36,7 @@ class R1Activity : AppCompatActivity() {
         const val KEY_POI = "poi"
 
         fun refreshHistory(activity: R1Activity) {
-            activity.historyAdapter.setList(AnalyticsHolder.history())
+            activity.historyAdapter.setList(SearchHistory.history())
         }
     }
 }

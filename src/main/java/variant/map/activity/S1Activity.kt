@@ -35,7 +35,7 @@ import com.on.co.mmon.room.bean.AMapTip
 
 import java.util.regex.Pattern
 
-import unnamed.AnalyticsHolder
+import unnamed.SearchHistory
 import unnamed.AsyncExecutor
 import unnamed.EventTracker
 import unnamed.LocationCache
@@ -188,7 +188,7 @@ class S1Activity : BaseLoadingActivity<ActivitySearchBinding>() {
             val latLng = LatLng(data.latitude, data.longitude)
             val poi = Poi(data.name, latLng, data.poiId)
             val point = Position(data.name, data.latitude, data.longitude, data.poiId, data.district)
-            AnalyticsHolder.record(point)
+            SearchHistory.record(point)
             if (activity.launchMode == 0) {
                 val intent = Intent(activity, R1Activity::class.java)
                 intent.putExtra(R1Activity.KEY_POI, poi)

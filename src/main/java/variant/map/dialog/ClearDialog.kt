@@ -8,7 +8,7 @@ import com.chideeulog.amphi.R
 import com.valroto.kt.base.ext.setSingleClickListener
 import com.noober.background.view.BLTextView
 
-import unnamed.AnalyticsHolder
+import unnamed.SearchHistory
 
 class ClearDialog(context: Context) : AppCompatDialog(context, R.style.NoBackGroundDialog) {
     private var onConfirm: (() -> Unit)? = null
@@ -19,7 +19,7 @@ class ClearDialog(context: Context) : AppCompatDialog(context, R.style.NoBackGro
             dismiss()
         }
         findViewById<BLTextView>(R.id.tv_confirm)!!.setSingleClickListener {
-            AnalyticsHolder.onClearConfirmed()
+            SearchHistory.onClearConfirmed()
             onConfirm?.invoke()
             dismiss()
         }

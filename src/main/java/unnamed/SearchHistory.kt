@@ -5,7 +5,7 @@ import com.google.gson.reflect.TypeToken
 import com.google.gson.Gson
 
 /** The search history: places picked in the search, newest first, without repeats. */
-object AnalyticsHolder {
+object SearchHistory {
 
     private const val KEY = "search_history"
     private const val MAX = 20
