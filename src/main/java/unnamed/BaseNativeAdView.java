@@ -85,17 +85,17 @@ public abstract class BaseNativeAdView implements NativeAdViewHolder{
         
 
         if (adData.getImageResId() != 0) {
-            ImageView ImageView = getIconView();
-            if (ImageView != null) {
-                ImageView.setImageResource(adData.getImageResId());
+            ImageView iconView = getIconView();
+            if (iconView != null) {
+                iconView.setImageResource(adData.getImageResId());
             }
-            ImageViews.show(ImageView);
+            ImageViews.show(iconView);
         }  else if (!TextUtils.isEmpty(adData.getIconUrl())) {
-            ImageView ImageView = getIconView();
-            if (ImageView != null) {
-                ImageLoader.getInstance().displayImage(adData.getIconUrl(), ImageView, ImageOptionUtils.getDefaultOption());
+            ImageView iconView = getIconView();
+            if (iconView != null) {
+                ImageLoader.getInstance().displayImage(adData.getIconUrl(), iconView, ImageOptionUtils.getDefaultOption());
             }
-            ImageViews.show(ImageView);
+            ImageViews.show(iconView);
         } else if (adData instanceof BitmapNativeAdData) {
             final BitmapNativeAdData bitmapAdData = (BitmapNativeAdData) adData;
             if (bitmapAdData.getBitmap() != null) {
@@ -141,8 +141,8 @@ public abstract class BaseNativeAdView implements NativeAdViewHolder{
         }
 
         {
-            ImageView ImageView2 = getImageView2();
-            if (ImageView2 != null) {
+            ImageView mainImageView = getMainImageView();
+            if (mainImageView != null) {
                 String mainImageUrl = adData.getMainImageUrl();
                 if (TextUtils.isEmpty(mainImageUrl)) {
                     List<String> imageList = adData.getImageUrls();
@@ -151,10 +151,10 @@ public abstract class BaseNativeAdView implements NativeAdViewHolder{
                     }
                 }
                 if (!TextUtils.isEmpty(mainImageUrl)) {
-                    ImageView2.setVisibility(View.VISIBLE);
-                    ImageLoader.getInstance().displayImage(mainImageUrl, ImageView2, ImageOptionUtils.getDefaultOption());
+                    mainImageView.setVisibility(View.VISIBLE);
+                    ImageLoader.getInstance().displayImage(mainImageUrl, mainImageView, ImageOptionUtils.getDefaultOption());
                 } else {
-                    ImageView2.setVisibility(View.INVISIBLE);
+                    mainImageView.setVisibility(View.INVISIBLE);
                 }
             }
         }
@@ -207,7 +207,7 @@ public abstract class BaseNativeAdView implements NativeAdViewHolder{
         //添加各个视图
         addIfNotNull(adClickViews, getTitleView());
         addIfNotNull(adClickViews, getBannerContainer());
-        addIfNotNull(adClickViews, getImageView2());
+        addIfNotNull(adClickViews, getMainImageView());
         addIfNotNull(adClickViews, getBodyView());
         addIfNotNull(adClickViews, getCtaView());
         addIfNotNull(adClickViews, getIconView());
@@ -287,7 +287,7 @@ public abstract class BaseNativeAdView implements NativeAdViewHolder{
         return null;
     }
 
-    public ImageView getImageView2(){
+    public ImageView getMainImageView(){
         return null;
     }
 

@@ -39,7 +39,7 @@ public class SplashBannerView extends BaseNativeAdView {
     }
 
     @Override
-    public ImageView getImageView2() {
+    public ImageView getMainImageView() {
         return null;
     }
 
