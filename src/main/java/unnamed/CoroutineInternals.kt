@@ -1,6 +1,5 @@
 package unnamed
 
-import kotlinx.coroutines.DisposableHandle
 import kotlinx.coroutines.InternalCoroutinesApi
 import kotlin.coroutines.CoroutineContext
 
@@ -9,8 +8,6 @@ import kotlin.coroutines.CoroutineContext
 // with the members those pieces use; the public library types are used by name.
 
 typealias Channel<E> = kotlinx.coroutines.channels.Channel<E>
-typealias DisposeHandle = DisposableHandle
-typealias Disposable = DisposableHandle
 
 @OptIn(InternalCoroutinesApi::class)
 fun handleCoroutineException(context: CoroutineContext, exception: Throwable) =

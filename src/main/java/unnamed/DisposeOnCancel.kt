@@ -1,7 +1,9 @@
 package unnamed
 
+import kotlinx.coroutines.DisposableHandle
+
 internal class DisposeOnCancel(
-    @JvmField val disposeHandle: DisposeHandle
+    @JvmField val disposeHandle: DisposableHandle
 ) : CancellationHandler() {
     override fun invoke(cause: Throwable?) {
         disposeHandle.dispose()

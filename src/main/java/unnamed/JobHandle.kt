@@ -1,6 +1,8 @@
 package unnamed
 
-public abstract class JobHandle : BaseErrorHandler(), Disposable, IncompleteState {
+import kotlinx.coroutines.DisposableHandle
+
+public abstract class JobHandle : BaseErrorHandler(), DisposableHandle, IncompleteState {
     public lateinit var job: JobImpl
 
     public override val parentHandle: ParentHandle?
