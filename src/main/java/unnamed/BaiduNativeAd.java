@@ -65,7 +65,7 @@ public class BaiduNativeAd extends AdDelegate<NativeResponse> {
             @Override
             public void onADExposed() {
                 LogUtils.logw(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                ((NativeResponse) BaiduNativeAd.this.response).recordImpression(clickTarget);
+                response.recordImpression(clickTarget);
                 notifyAdExposed();
             }
 

@@ -13,18 +13,18 @@ object ColorCodeSpanner {
             for (c in tail.toCharArray()) {
                 when {
                     CharClassifier.isLowerHex(c) -> su.append(c.toString())
-                        .setForegroundColor(getLowerHexColor(c) as Int)
+                        .setForegroundColor(getLowerHexColor(c))
                     CharClassifier.isUpperHex(c) -> su.append(c.toString())
-                        .setForegroundColor(getUpperHexColor(c) as Int)
+                        .setForegroundColor(getUpperHexColor(c))
                     CharClassifier.isDigit(c) -> su.append(c.toString())
-                        .setForegroundColor(getDigitColor(c) as Int)
+                        .setForegroundColor(getDigitColor(c))
                 }
             }
         }
         return su.create()
     }
 
-    fun getLowerHexColor(c: Char): Any = when (c) {
+    fun getLowerHexColor(c: Char): Int = when (c) {
         'a' -> Color.RED
         'b' -> Color.GREEN
         'c' -> Color.BLUE
@@ -34,7 +34,7 @@ object ColorCodeSpanner {
         else -> Color.WHITE
     }
 
-    fun getUpperHexColor(c: Char): Any = when (c) {
+    fun getUpperHexColor(c: Char): Int = when (c) {
         'A' -> Color.RED
         'B' -> Color.GREEN
         'C' -> Color.BLUE
@@ -44,7 +44,7 @@ object ColorCodeSpanner {
         else -> Color.WHITE
     }
 
-    fun getDigitColor(c: Char): Any = when (c) {
+    fun getDigitColor(c: Char): Int = when (c) {
         '0' -> Color.RED
         '1' -> Color.GREEN
         '2' -> Color.BLUE

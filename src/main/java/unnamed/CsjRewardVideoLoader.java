@@ -182,7 +182,7 @@ public class CsjRewardVideoLoader extends AdLoader {
                     if (isServerVerify) {
                         LogUtils.logd(tag, "CsjMediationLoader2 onRewardVerify 服务端验证结果：" + isRewardValid);
 
-                        Integer reason = (Integer) extraInfo.getInt("reason");
+                        Integer reason = extraInfo.getInt("reason");
                         if (reason != null) {
                             LogUtils.logd(tag, "onRewardArrived，开发者服务器回传的reason: " + reason + "，开发者不传时为空");
                         }
