@@ -2,9 +2,9 @@ package unnamed;
 
 import android.content.Context;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.iu.ang.base.net.BaseNetController;
-import com.iu.ang.base.net.okhttp.OkHttpBaseNetRequest;
 
 import org.json.JSONObject;
 
@@ -20,9 +20,9 @@ public class CommerceNetController extends BaseNetController {
         return "api/commerce";
     }
 
-    public void requestCommerce(Response.Listener<JSONObject> Response, Response.ErrorListener errorListener) {
+    public void requestCommerce(Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
         String baseUrl = getHostCommerceNew("config");
 
-        ((OkHttpBaseNetRequest) requestBuilder().Url(baseUrl).Success(Response).Fail(errorListener).Method(1).build()).request();
+        requestBuilder().Url(baseUrl).Success(listener).Fail(errorListener).Method(Request.Method.POST).build().request();
     }
 }
