@@ -38,13 +38,13 @@ public class AuthInfo {
         } else if (!secretKey2.equals(secretKey3)) {
             return false;
         }
-        String bucket2 = getRegion();
-        String bucket3 = other.getRegion();
-        if (bucket2 == null) {
-            if (bucket3 != null) {
+        String region2 = getRegion();
+        String region3 = other.getRegion();
+        if (region2 == null) {
+            if (region3 != null) {
                 return false;
             }
-        } else if (!bucket2.equals(bucket3)) {
+        } else if (!region2.equals(region3)) {
             return false;
         }
         String sessionToken2 = getSessionToken();
@@ -56,22 +56,22 @@ public class AuthInfo {
         } else if (!sessionToken2.equals(sessionToken3)) {
             return false;
         }
-        String region2 = getBucket();
-        String region3 = other.getBucket();
-        if (region2 == null) {
-            if (region3 != null) {
+        String bucket2 = getBucket();
+        String bucket3 = other.getBucket();
+        if (bucket2 == null) {
+            if (bucket3 != null) {
                 return false;
             }
-        } else if (!region2.equals(region3)) {
+        } else if (!bucket2.equals(bucket3)) {
             return false;
         }
-        String bucket4 = getEndpoint();
-        String bucket5 = other.getEndpoint();
-        if (bucket4 == null) {
-            if (bucket5 != null) {
+        String endpoint2 = getEndpoint();
+        String endpoint3 = other.getEndpoint();
+        if (endpoint2 == null) {
+            if (endpoint3 != null) {
                 return false;
             }
-        } else if (!bucket4.equals(bucket5)) {
+        } else if (!endpoint2.equals(endpoint3)) {
             return false;
         }
         return true;
@@ -88,9 +88,9 @@ public class AuthInfo {
         String $sessionToken = getSessionToken();
         int result4 = (result3 * 59) + ($sessionToken == null ? 43 : $sessionToken.hashCode());
         String $bucket = getBucket();
-        int i = (result4 * 59) + ($bucket == null ? 43 : $bucket.hashCode());
+        int result5 = (result4 * 59) + ($bucket == null ? 43 : $bucket.hashCode());
         String $endpoint = getEndpoint();
-        return (i * 59) + ($endpoint == null ? 43 : $endpoint.hashCode());
+        return (result5 * 59) + ($endpoint == null ? 43 : $endpoint.hashCode());
     }
 
     @Override
