@@ -15,9 +15,9 @@ public interface AdListener {
     /**
      * 广告请求失败时回调
      *
-     * @param s 广告错误信息
+     * @param errorMsg 广告错误信息
      */
-    void onAdFailed(String s);
+    void onAdFailed(String errorMsg);
 
     /**
      * 广告请求成功时回调

@@ -93,7 +93,7 @@ public class AnalyticsRefreshTask {
 
         jobScheduler.schedule(jobId, millis, 1500000L, true, new JobScheduler.JobCallback() {
             @Override
-            public void onExecute(int i) {
+            public void onExecute(int jobId) {
                 trackEvent();
             }
         });

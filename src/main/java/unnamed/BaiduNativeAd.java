@@ -70,7 +70,7 @@ public class BaiduNativeAd extends AdDelegate<NativeResponse> {
             }
 
             @Override
-            public void onADExposureFailed(int i) {
+            public void onADExposureFailed(int reason) {
             }
 
             @Override

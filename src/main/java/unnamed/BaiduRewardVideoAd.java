@@ -50,7 +50,7 @@ public class BaiduRewardVideoAd extends AdLoader {
             }
 
             @Override
-            public void onAdClose(float v) {
+            public void onAdClose(float playProgress) {
                 LogUtils.logi(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (adListener != null) {
                     adListener.onAdClosed();
@@ -66,7 +66,7 @@ public class BaiduRewardVideoAd extends AdLoader {
             }
 
             @Override
-            public void onAdSkip(float v) {
+            public void onAdSkip(float playProgress) {
                 LogUtils.logi(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (adListener != null) {
                     adListener.onSkippedVideo();
@@ -74,9 +74,9 @@ public class BaiduRewardVideoAd extends AdLoader {
             }
 
             @Override
-            public void onAdFailed(String s) {
-                LogUtils.loge(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + s);
-                setErrorMsg(s);
+            public void onAdFailed(String msg) {
+                LogUtils.loge(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + msg);
+                setErrorMsg(msg);
                 notifyLoadFailed();
             }
 
@@ -102,7 +102,7 @@ public class BaiduRewardVideoAd extends AdLoader {
             }
 
             @Override
-            public void onRewardVerify(boolean b) {
+            public void onRewardVerify(boolean verified) {
 
             }
         }, false);

@@ -64,7 +64,7 @@ public class BaiduSelfRenderAd extends AdDelegate<NativeResponse> {
                 }
 
                 @Override
-                public void onADExposureFailed(int i) {
+                public void onADExposureFailed(int reason) {
 
                 }
 

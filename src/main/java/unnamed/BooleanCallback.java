@@ -2,5 +2,5 @@ package unnamed;
 
 // 布尔结果回调接口
 public interface BooleanCallback {
-    void onResult(boolean z);
+    void onResult(boolean result);
 }

@@ -112,9 +112,9 @@ public class CsjMediationAdapter extends AdPlatform {
             TTAdSdk.start(new TTAdSdk.Callback() {
                 @Override
                 public void fail(int code, String error) {
-                    final String error2 = String.format(Locale.CHINA, "", code, error);
-                    LogUtils.loge(null, error2);
-                    notifyInitResult(false, error2, callback);
+                    final String message = String.format(Locale.CHINA, "", code, error);
+                    LogUtils.loge(null, message);
+                    notifyInitResult(false, message, callback);
                 }
 
                 @Override

@@ -119,7 +119,7 @@ public class CsjRewardVideoLoader extends AdLoader {
 
                 @Override
                 @Deprecated
-                public void onRewardVerify(boolean b, int i, String s, int i1, String s1) {
+                public void onRewardVerify(boolean valid, int amount, String name, int code, String msg) {
                 }
 
                 @Override
