@@ -1,7 +1,6 @@
 package unnamed;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
@@ -82,9 +81,9 @@ public final class AdCandidateSelector {
         int size2 = candidateB.size();
         int allSize = size1 + size2; //合并时最大的数量
         if (size1 <= size2) {//让长的数组排在前面
-            List<AdCandidate> tt = candidateA;
+            List<AdCandidate> shorter = candidateA;
             candidateA = candidateB;
-            candidateB = tt;
+            candidateB = shorter;
         }
         //算下重叠的size
         Map<String, Integer> map = new HashMap<String, Integer>(candidateA.size());
@@ -111,8 +110,7 @@ public final class AdCandidateSelector {
             AdCandidate t = model.get(i);
             map.put(t.adId, t);
         }
-        Collection<AdCandidate> vv = map.values();
-        result.addAll(vv);
+        result.addAll(map.values());
         return result;
     }
 
