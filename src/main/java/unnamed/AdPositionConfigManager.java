@@ -181,16 +181,15 @@ public class AdPositionConfigManager {
      *
      * @param request  原始请求
      * @param callback 结果回调，可为空
-     * @param fallback 待分发的配置 Bean
+     * @param targetBean 待分发的配置 Bean
      */
     public final void dispatchConfig(AdPositionRequest request, ConfigLoadCallback callback,
-                                PositionConfigBean fallback) {
-        if (fallback != null && fallback.isAlgStrategy()) {
+                                PositionConfigBean targetBean) {
+        if (targetBean != null && targetBean.isAlgStrategy()) {
             AlgStrategyManager.getInstance().updateStrategy();
         }
         if (callback == null) return;
 
-        PositionConfigBean targetBean = fallback;
         if (targetBean == null || targetBean.isEmpty()) {
             callback.onFail(-1, StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
