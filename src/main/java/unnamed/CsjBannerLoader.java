@@ -112,9 +112,9 @@ public class CsjBannerLoader extends AdLoader {
                         MediationAdEcpmInfo ecpmInfo = expressAd.getMediationManager().getShowEcpm();
                         if (ecpmInfo != null) {
                             LogUtils.logd(tag, "CsjMediationLoader5 showEcpm : " + ecpmInfo.getEcpm());
-                            double markup = convertEcpm(ecpmInfo.getEcpm());
+                            double showEcpm = convertEcpm(ecpmInfo.getEcpm());
                             if (isSplashAd()) {
-                                updateEcpm(markup);
+                                updateEcpm(showEcpm);
                             }
                             setSdkSlot(ecpmInfo.getSdkName(), ecpmInfo.getSlotId());
                             getReportData().setEcpm(convertEcpm(ecpmInfo.getEcpm()));

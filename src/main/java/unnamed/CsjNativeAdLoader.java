@@ -25,7 +25,7 @@ import java.util.List;
 
 public class CsjNativeAdLoader extends AdLoader {
 
-    public TTAdNative tadNative;
+    public TTAdNative adNative;
 
     public TTFeedAd feedAd;
 
@@ -54,7 +54,7 @@ public class CsjNativeAdLoader extends AdLoader {
             return;
         }
 
-        tadNative = TTAdSdk.getAdManager().createAdNative(context);
+        adNative = TTAdSdk.getAdManager().createAdNative(context);
 
 
         int expectImageWidth = DisplayUtils.dpToPx(appContext, Math.max(adContainer.getContainer().getWidth(), 0));
@@ -225,7 +225,7 @@ public class CsjNativeAdLoader extends AdLoader {
         };
 
 
-        tadNative.loadFeedAd(adSlot, feedAdListener);
+        adNative.loadFeedAd(adSlot, feedAdListener);
     }
 
     @Override
