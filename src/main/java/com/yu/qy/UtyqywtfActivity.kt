@@ -17,7 +17,7 @@ import com.yu.st.R
 import com.yu.st.databinding.ActivityUninstallFeedbackBinding
 import org.json.JSONException
 import org.json.JSONObject
-import unnamed.ActivityClickListener
+import unnamed.FeedbackReasonClickListener
 import unnamed.AgreementPageLauncher
 import unnamed.FeedbackReason
 import unnamed.StatusBarHelper
@@ -59,7 +59,7 @@ class UtyqywtfActivity : AbstractActivity<ActivityUninstallFeedbackBinding>() {
         adapter.setList(reasons)
 
         adapter.setOnItemClickListener(
-            ActivityClickListener(
+            FeedbackReasonClickListener(
                 this
             )
         )

@@ -6,11 +6,11 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.yu.qy.UtyqywtfActivity;
 
-public final class ActivityClickListener implements OnItemClickListener {
+public final class FeedbackReasonClickListener implements OnItemClickListener {
 
     public final UtyqywtfActivity activity;
 
-    public ActivityClickListener(UtyqywtfActivity activity) {
+    public FeedbackReasonClickListener(UtyqywtfActivity activity) {
         this.activity = activity;
     }
 
