@@ -19,9 +19,9 @@ public class BaiduFeedAdLoader extends AdLoader {
     public final BaiduNativeManager nativeManager;
     public NativeResponse nativeResponse;
 
-    public BaiduFeedAdLoader(Context context, AdSlot2 adSlot, PositionConfigBean.PositionConfigItem
-            configItem, AdListener adListener, AdContainer container, String tag) {
-        super(context, adSlot, configItem, adListener, container, tag);
+    public BaiduFeedAdLoader(Context context, AdPlatform adSlot, PositionConfigBean.PositionConfigItem
+            configItem, AdListener adListener, AdContainer container, String adPosId) {
+        super(context, adSlot, configItem, adListener, container, adPosId);
         nativeManager = new BaiduNativeManager(context, codeId);
     }
 

@@ -65,12 +65,12 @@ public class BaiduNativeAd extends AdDelegate<NativeResponse> {
             @Override
             public void onADExposed() {
                 LogUtils.logw(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                ((NativeResponse) BaiduNativeAd.this.response).recordImpression(clickTarget);
+                response.recordImpression(clickTarget);
                 notifyAdExposed();
             }
 
             @Override
-            public void onADExposureFailed(int i) {
+            public void onADExposureFailed(int reason) {
             }
 
             @Override

@@ -24,8 +24,8 @@ public class CsjBannerLoader extends AdLoader {
 
     public TTNativeExpressAd expressAd;
 
-    public CsjBannerLoader(Context context, AdSlot2 adSlot, PositionConfigBean.PositionConfigItem configItem, AdListener adListener, AdContainer container, String extra) {
-        super(context, adSlot, configItem, adListener, container, extra);
+    public CsjBannerLoader(Context context, AdPlatform adSlot, PositionConfigBean.PositionConfigItem configItem, AdListener adListener, AdContainer container, String adPosId) {
+        super(context, adSlot, configItem, adListener, container, adPosId);
     }
 
     @Override
@@ -112,9 +112,9 @@ public class CsjBannerLoader extends AdLoader {
                         MediationAdEcpmInfo ecpmInfo = expressAd.getMediationManager().getShowEcpm();
                         if (ecpmInfo != null) {
                             LogUtils.logd(tag, "CsjMediationLoader5 showEcpm : " + ecpmInfo.getEcpm());
-                            double markup = convertEcpm(ecpmInfo.getEcpm());
+                            double showEcpm = convertEcpm(ecpmInfo.getEcpm());
                             if (isSplashAd()) {
-                                updateEcpm(markup);
+                                updateEcpm(showEcpm);
                             }
                             setSdkSlot(ecpmInfo.getSdkName(), ecpmInfo.getSlotId());
                             getReportData().setEcpm(convertEcpm(ecpmInfo.getEcpm()));

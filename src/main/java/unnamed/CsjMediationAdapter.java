@@ -15,7 +15,7 @@ import java.util.Locale;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class CsjMediationAdapter extends AdSlot2 {
+public class CsjMediationAdapter extends AdPlatform {
 
     public String appIdOverride;
 
@@ -41,7 +41,7 @@ public class CsjMediationAdapter extends AdSlot2 {
     }
 
     @Override
-    public void init(final Context context, AdConfig config, final AdSlot2.InitCallback callback) {
+    public void init(final Context context, AdConfig config, final AdPlatform.InitCallback callback) {
         if (!initialized.compareAndSet(false, true)) {
             if (callback != null) {
                 if (isSdkInitialized()) {
@@ -112,9 +112,9 @@ public class CsjMediationAdapter extends AdSlot2 {
             TTAdSdk.start(new TTAdSdk.Callback() {
                 @Override
                 public void fail(int code, String error) {
-                    final String error2 = String.format(Locale.CHINA, "", code, error);
-                    LogUtils.loge(null, error2);
-                    notifyInitResult(false, error2, callback);
+                    final String message = String.format(Locale.CHINA, "", code, error);
+                    LogUtils.loge(null, message);
+                    notifyInitResult(false, message, callback);
                 }
 
                 @Override

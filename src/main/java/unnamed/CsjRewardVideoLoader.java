@@ -25,8 +25,8 @@ public class CsjRewardVideoLoader extends AdLoader {
     public AtomicBoolean closeFlag = new AtomicBoolean(false);
     public int retryCount = 0;
 
-    public CsjRewardVideoLoader(Context context, AdSlot2 adSlot, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener adListener, AdContainer adContainer, String container) {
-        super(context, adSlot, positionConfigItem, adListener, adContainer, container);
+    public CsjRewardVideoLoader(Context context, AdPlatform adSlot, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener adListener, AdContainer adContainer, String adPosId) {
+        super(context, adSlot, positionConfigItem, adListener, adContainer, adPosId);
     }
 
     private void retryShow(Activity activity) {
@@ -119,7 +119,7 @@ public class CsjRewardVideoLoader extends AdLoader {
 
                 @Override
                 @Deprecated
-                public void onRewardVerify(boolean b, int i, String s, int i1, String s1) {
+                public void onRewardVerify(boolean valid, int amount, String name, int code, String msg) {
                 }
 
                 @Override
@@ -182,7 +182,7 @@ public class CsjRewardVideoLoader extends AdLoader {
                     if (isServerVerify) {
                         LogUtils.logd(tag, "CsjMediationLoader2 onRewardVerify 服务端验证结果：" + isRewardValid);
 
-                        Integer reason = (Integer) extraInfo.getInt("reason");
+                        Integer reason = extraInfo.getInt("reason");
                         if (reason != null) {
                             LogUtils.logd(tag, "onRewardArrived，开发者服务器回传的reason: " + reason + "，开发者不传时为空");
                         }
@@ -202,7 +202,7 @@ public class CsjRewardVideoLoader extends AdLoader {
                             if (isRewardValid) {
                                 adListener.onAdCompleted();
                             } else if (adListener instanceof ExtendedAdListener) {
-                                ((ExtendedAdListener) adListener).onAdLoadError(new AdError2(errorCode, errorMsg));
+                                ((ExtendedAdListener) adListener).onAdLoadError(new AdErrorInfo(errorCode, errorMsg));
                             }
                         }
 
@@ -227,7 +227,7 @@ public class CsjRewardVideoLoader extends AdLoader {
                                     if (TextUtils.isEmpty(errorMsg)) {
                                         errorMsg = "激励视频校验失败";
                                     }
-                                    ((ExtendedAdListener) adListener).onAdLoadError(new AdError2(20000, errorMsg));
+                                    ((ExtendedAdListener) adListener).onAdLoadError(new AdErrorInfo(20000, errorMsg));
                                 }
                             }
                         } else {
@@ -237,7 +237,7 @@ public class CsjRewardVideoLoader extends AdLoader {
                                     adListener.onAdCompleted();
                                 } else if (adListener instanceof ExtendedAdListener) {
                                     // 如果加载的广告媒体渠道，未开启服务端验证。那么此时只能根据媒体自己的奖励回调来给用户是否展示
-                                    ((ExtendedAdListener) adListener).onAdLoadError(new AdError2(20000, adnName + "激励失败，不确定是否开了服务端校验"));
+                                    ((ExtendedAdListener) adListener).onAdLoadError(new AdErrorInfo(20000, adnName + "激励失败，不确定是否开了服务端校验"));
                                 }
                             }
                         }

@@ -31,7 +31,7 @@ public class AdSelectionTest {
         PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
         item.setAdId(codeId);
         item.setAdPositionType(positionType);
-        AdLoader loader = new PositionAdLoader(app, new AdSlot2("GDT"), item, null, null, "pos1");
+        AdLoader loader = new PositionAdLoader(app, new AdPlatform("GDT"), item, null, null, "pos1");
         loader.updateEcpm(ecpm);
         loader.loaded = loaded;
         loader.started = started;
@@ -134,7 +134,7 @@ public class AdSelectionTest {
         List<String> calls = new ArrayList<>();
         EmptyAdListener extended = new EmptyAdListener() {
             @Override
-            public void onAdShowError(AdError2 error) {
+            public void onAdShowError(AdErrorInfo error) {
                 calls.add("ext.showError " + error.getCode());
             }
 
